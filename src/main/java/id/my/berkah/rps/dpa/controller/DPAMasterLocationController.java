@@ -106,7 +106,7 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 				// locationType textbox instead.
 				param.setLocationType(new BigInteger("2"));
 				param.setCreatedBy(new BigInteger(global[0]));
-				Locations out = proc.insertLocation(param);
+				Locations out = (Locations) proc.insertLocation(param);
 				// Both outcomes show the procedure's message, but only success copies the
 				// generated id back into locationId.
 				if(out.getOutError()==1){
@@ -143,7 +143,7 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 					param.setLocationType(new BigInteger(locationType.getText()));
 					param.setModifiedBy(new BigInteger(global[0]));
 					param.setModifiedDate(new Date());
-					Locations out = proc.updateLocation(param);
+					Locations out = (Locations) proc.updateLocation(param);
 					Messagebox.show(out.getOutMessage(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
 				}
 			}else{
@@ -221,7 +221,7 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 								ParamExpiryLocation param = new ParamExpiryLocation();
 								param.setLocationId(locationId.getText());
 								param.setUserId(global[0]);
-								ParamExpiryLocation out = proc.expireLocation(param);
+								ParamExpiryLocation out = (ParamExpiryLocation) proc.expireLocation(param);
 								Messagebox.show(out.getOutMessage(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
 	                        }
 	                    }

@@ -79,7 +79,7 @@ public class DPAMasterPackageController extends SelectorComposer<Component> {
 					param.setPackageValue(packageValue.getValue());
 					param.setPackageDesc(packageDesc.getValue());
 					param.setCreatedBy(new BigInteger(global[0]));
-					Packages out = proc.insertPackage(param);
+					Packages out = (Packages) proc.insertPackage(param);
 					if(out.getOutError()==1){
 						Messagebox.show(out.getOutMessage(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
 					}else{
@@ -115,7 +115,7 @@ public class DPAMasterPackageController extends SelectorComposer<Component> {
 					param.setPackageDesc(packageDesc.getValue());
 					param.setModifiedBy(new BigInteger(global[0]));
 					param.setModifiedDate(new Date());
-					Packages out = proc.updatePackage(param);
+					Packages out = (Packages) proc.updatePackage(param);
 					Messagebox.show(out.getOutMessage(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
 				
 				}else{
@@ -201,7 +201,7 @@ public class DPAMasterPackageController extends SelectorComposer<Component> {
 							ParamExpiryPackage param = new ParamExpiryPackage();
 							param.setPackageId(packageId.getText());
 							param.setUserId(global[0]);
-							ParamExpiryPackage out = proc.expirePackage(param);
+							ParamExpiryPackage out = (ParamExpiryPackage) proc.expirePackage(param);
 							Messagebox.show(out.getOutMessage(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
                         }
                     }

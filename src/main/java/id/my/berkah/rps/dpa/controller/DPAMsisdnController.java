@@ -201,15 +201,15 @@ public class DPAMsisdnController extends SelectorComposer<Component> {
         	listmsidn selected = selection.iterator().next();
         	// fill the fields of the calling perso window
         	Path parent = new Path("/win_list_perso_dpa/win_perso_dpa");
-			Textbox resourceId = new Path(parent,"resourceId").getComponent();
-			Textbox msisdn = new Path(parent,"msisdn").getComponent();
-			Textbox iccid = new Path(parent,"iccid").getComponent();
-			Textbox imsi = new Path(parent,"imsi").getComponent();
-			Textbox aki = new Path(parent,"aki").getComponent();
-			Textbox pin1 = new Path(parent,"pin1").getComponent();
-			Textbox pin2 = new Path(parent,"pin2").getComponent();
-			Textbox puk1 = new Path(parent,"puk1").getComponent();
-			Textbox puk2 = new Path(parent,"puk2").getComponent();
+			Textbox resourceId = (Textbox) new Path(parent,"resourceId").getComponent();
+			Textbox msisdn = (Textbox) new Path(parent,"msisdn").getComponent();
+			Textbox iccid = (Textbox) new Path(parent,"iccid").getComponent();
+			Textbox imsi = (Textbox) new Path(parent,"imsi").getComponent();
+			Textbox aki = (Textbox) new Path(parent,"aki").getComponent();
+			Textbox pin1 = (Textbox) new Path(parent,"pin1").getComponent();
+			Textbox pin2 = (Textbox) new Path(parent,"pin2").getComponent();
+			Textbox puk1 = (Textbox) new Path(parent,"puk1").getComponent();
+			Textbox puk2 = (Textbox) new Path(parent,"puk2").getComponent();
 			resourceId.setText(selected.getResourceId());
 			msisdn.setValue(selected.getMsisdn());
 			iccid.setValue(selected.getIccid());

@@ -762,7 +762,7 @@ public class RPSDPAImpl implements RPSDPAMapper {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
 			ParamAutoPOS out = new ParamAutoPOS();
-			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.ASSIGN_DPA_GerAutoPOS", param);
+			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.RPS_DPA_GenAutoPOS", param);
 			out.setOutError(param.getOutError());
 			out.setOutMessage(param.getOutMessage());
 			return out;

@@ -1,0 +1,31 @@
+package id.my.berkah.rps.dpa.model;
+
+public class DeleteCheckList {
+    String userId;
+    int outError;
+    String outMessage;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public int getOutError() {
+        return outError;
+    }
+
+    public void setOutError(int outError) {
+        this.outError = outError;
+    }
+
+    public String getOutMessage() {
+        return outMessage;
+    }
+
+    public void setOutMessage(String outMessage) {
+        this.outMessage = outMessage;
+    }
+}

@@ -1,0 +1,7 @@
+package id.my.berkah.rps.dpa.model;
+
+/**
+ * No caller reads or sets a member of this parameter.
+ */
+public class ParamAssignDPAHdr {
+}

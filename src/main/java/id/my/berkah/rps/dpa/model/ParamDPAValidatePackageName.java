@@ -1,0 +1,49 @@
+package id.my.berkah.rps.dpa.model;
+
+public class ParamDPAValidatePackageName {
+    String dllName;
+    String profile;
+    String version;
+    int outError;
+    String outMessage;
+
+    public String getDllName() {
+        return dllName;
+    }
+
+    public void setDllName(String dllName) {
+        this.dllName = dllName;
+    }
+
+    public String getProfile() {
+        return profile;
+    }
+
+    public void setProfile(String profile) {
+        this.profile = profile;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public int getOutError() {
+        return outError;
+    }
+
+    public void setOutError(int outError) {
+        this.outError = outError;
+    }
+
+    public String getOutMessage() {
+        return outMessage;
+    }
+
+    public void setOutMessage(String outMessage) {
+        this.outMessage = outMessage;
+    }
+}
