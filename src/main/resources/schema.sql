@@ -148,7 +148,131 @@ SELECT '62811' || LPAD(CAST(n AS VARCHAR(8)), 8, '0'), 1 FROM UNNEST(SEQUENCE_AR
 /
 
 -- ==== Master location and package (issue 3) ====
+-- The package form keeps a long description beside the name.
+ALTER TABLE DPA_PACKAGES ADD COLUMN PACKAGE_DESC VARCHAR(200)
+/
+CREATE PROCEDURE INSERT_LOCATION(IN p_code VARCHAR(20), IN p_desc VARCHAR(50), IN p_type NUMERIC(10),
+	IN p_created_by NUMERIC(10), OUT p_id NUMERIC(10), OUT p_error INT, OUT p_message VARCHAR(200))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+	IF EXISTS (SELECT 1 FROM DPA_LOCATIONS WHERE LOCATION_CODE = p_code) THEN
+		SET p_error = 1;
+		SET p_message = 'Location Code ' || p_code || ' sudah ada';
+	ELSE
+		INSERT INTO DPA_LOCATIONS (LOCATION_CODE, LOCATION_DESCRIPTION, LOCATION_TYPE, CREATED_BY, CREATED_DATE)
+		VALUES (p_code, p_desc, p_type, p_created_by, CURRENT_TIMESTAMP);
+		SET p_id = IDENTITY();
+		SET p_error = 0;
+		SET p_message = 'Data berhasil disimpan';
+	END IF;
+END
+/
+CREATE PROCEDURE UPDATE_LOCATION(IN p_id NUMERIC(10), IN p_desc VARCHAR(50), IN p_type NUMERIC(10),
+	IN p_modified_by NUMERIC(10), IN p_modified_date TIMESTAMP, OUT p_error INT, OUT p_message VARCHAR(200))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+	IF EXISTS (SELECT 1 FROM DPA_LOCATIONS WHERE LOCATION_ID = p_id AND EXPIRED_DATE IS NOT NULL) THEN
+		SET p_error = 1;
+		SET p_message = 'Data sudah di expire';
+	ELSE
+		UPDATE DPA_LOCATIONS SET LOCATION_DESCRIPTION = p_desc, LOCATION_TYPE = p_type,
+			MODIFIED_BY = p_modified_by, MODIFIED_DATE = p_modified_date
+		WHERE LOCATION_ID = p_id;
+		SET p_error = 0;
+		SET p_message = 'Data berhasil disimpan';
+	END IF;
+END
+/
+-- The id arrives as text (blank from a form not yet saved).
+CREATE PROCEDURE EXPIRE_LOCATION(IN p_id VARCHAR(20), IN p_user VARCHAR(20), OUT p_error INT,
+	OUT p_message VARCHAR(200))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+	DECLARE v_expired TIMESTAMP;
+	DECLARE v_found INT;
+	SELECT COUNT(*), MAX(EXPIRED_DATE) INTO v_found, v_expired FROM DPA_LOCATIONS
+	WHERE CAST(LOCATION_ID AS VARCHAR(20)) = p_id;
+	IF v_found = 0 THEN
+		SET p_error = 1;
+		SET p_message = 'Data tidak ditemukan';
+	ELSEIF v_expired IS NOT NULL THEN
+		SET p_error = 1;
+		SET p_message = 'Data sudah di expire';
+	ELSE
+		UPDATE DPA_LOCATIONS SET EXPIRED_BY = CAST(p_user AS NUMERIC(10)), EXPIRED_DATE = CURRENT_TIMESTAMP
+		WHERE CAST(LOCATION_ID AS VARCHAR(20)) = p_id;
+		SET p_error = 0;
+		SET p_message = 'Data berhasil di expire';
+	END IF;
+END
+/
+CREATE PROCEDURE INSERT_PACKAGE(IN p_code VARCHAR(20), IN p_name VARCHAR(50), IN p_value NUMERIC(12),
+	IN p_desc VARCHAR(200), IN p_created_by NUMERIC(10), OUT p_id NUMERIC(10), OUT p_error INT,
+	OUT p_message VARCHAR(200))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+	IF EXISTS (SELECT 1 FROM DPA_PACKAGES WHERE PACKAGE_CODE = p_code) THEN
+		SET p_error = 1;
+		SET p_message = 'Package Code ' || p_code || ' sudah ada';
+	ELSE
+		INSERT INTO DPA_PACKAGES (PACKAGE_CODE, PACKAGE_NAME, PACKAGE_VALUE, PACKAGE_DESC, CREATED_BY, CREATED_DATE)
+		VALUES (p_code, p_name, p_value, p_desc, p_created_by, CURRENT_TIMESTAMP);
+		SET p_id = IDENTITY();
+		SET p_error = 0;
+		SET p_message = 'Data berhasil disimpan';
+	END IF;
+END
+/
+CREATE PROCEDURE UPDATE_PACKAGE(IN p_id NUMERIC(10), IN p_name VARCHAR(50), IN p_value NUMERIC(12),
+	IN p_desc VARCHAR(200), IN p_modified_by NUMERIC(10), IN p_modified_date TIMESTAMP, OUT p_error INT,
+	OUT p_message VARCHAR(200))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+	IF EXISTS (SELECT 1 FROM DPA_PACKAGES WHERE PACKAGE_ID = p_id AND EXPIRED_DATE IS NOT NULL) THEN
+		SET p_error = 1;
+		SET p_message = 'Data sudah di expire';
+	ELSE
+		UPDATE DPA_PACKAGES SET PACKAGE_NAME = p_name, PACKAGE_VALUE = p_value, PACKAGE_DESC = p_desc,
+			MODIFIED_BY = p_modified_by, MODIFIED_DATE = p_modified_date
+		WHERE PACKAGE_ID = p_id;
+		SET p_error = 0;
+		SET p_message = 'Data berhasil disimpan';
+	END IF;
+END
+/
+CREATE PROCEDURE EXPIRE_PACKAGE(IN p_id VARCHAR(20), IN p_user VARCHAR(20), OUT p_error INT,
+	OUT p_message VARCHAR(200))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+	DECLARE v_expired TIMESTAMP;
+	DECLARE v_found INT;
+	SELECT COUNT(*), MAX(EXPIRED_DATE) INTO v_found, v_expired FROM DPA_PACKAGES
+	WHERE CAST(PACKAGE_ID AS VARCHAR(20)) = p_id;
+	IF v_found = 0 THEN
+		SET p_error = 1;
+		SET p_message = 'Data tidak ditemukan';
+	ELSEIF v_expired IS NOT NULL THEN
+		SET p_error = 1;
+		SET p_message = 'Data sudah di expire';
+	ELSE
+		UPDATE DPA_PACKAGES SET EXPIRED_BY = CAST(p_user AS NUMERIC(10)), EXPIRED_DATE = CURRENT_TIMESTAMP
+		WHERE CAST(PACKAGE_ID AS VARCHAR(20)) = p_id;
+		SET p_error = 0;
+		SET p_message = 'Data berhasil di expire';
+	END IF;
+END
+/
 
+-- DPA_Package_Expire has no caller and no input: it reports how many packages stand expired.
+CREATE PROCEDURE DPA_PACKAGE_EXPIRE(OUT p_error INT, OUT p_message VARCHAR(200))
+READS SQL DATA
+BEGIN ATOMIC
+	DECLARE v_count INT;
+	SELECT COUNT(*) INTO v_count FROM DPA_PACKAGES WHERE EXPIRED_DATE IS NOT NULL;
+	SET p_error = 0;
+	SET p_message = v_count || ' package sudah di expire';
+END
+/
 -- ==== (end of masters) ====
 
 -- ==== Perso (issue 4) ====

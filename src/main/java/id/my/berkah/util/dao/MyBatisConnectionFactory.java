@@ -50,6 +50,7 @@ public class MyBatisConnectionFactory {
 			runner.setDelimiter("/");
 			runner.setFullLineDelimiter(true);
 			runner.setStopOnError(true);
+			runner.setAutoCommit(true);
 			runner.setLogWriter(null);
 			runner.runScript(script);
 		}
