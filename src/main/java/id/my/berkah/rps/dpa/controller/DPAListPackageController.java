@@ -63,9 +63,9 @@ public class DPAListPackageController extends SelectorComposer<Component>
 		}
 	}
 	
-	@Listen("onCreate = #win_list_location")
+	@Listen("onCreate = #win_list_package")
 	public void initWin() {
-	      
+		requery();
 	}
 	
 	@Listen("onClick = #close")
