@@ -60,7 +60,7 @@ public class DPAListLocationController extends SelectorComposer<Component> {
 
 	@Listen("onCreate = #win_list_location")
 	public void initWin() {
-		requery();
+
 	}
 
 	@Listen("onClick = #close")

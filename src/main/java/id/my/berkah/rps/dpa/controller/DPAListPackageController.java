@@ -63,9 +63,9 @@ public class DPAListPackageController extends SelectorComposer<Component>
 		}
 	}
 	
-	@Listen("onCreate = #win_list_package")
+	@Listen("onCreate = #win_list_location")
 	public void initWin() {
-		requery();
+	      
 	}
 	
 	@Listen("onClick = #close")
