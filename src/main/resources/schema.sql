@@ -152,6 +152,431 @@ SELECT '62811' || LPAD(CAST(n AS VARCHAR(8)), 8, '0'), 1 FROM UNNEST(SEQUENCE_AR
 -- ==== (end of masters) ====
 
 -- ==== Perso (issue 4) ====
+-- SIM types: the perso message depends on the type (1 KI only, 2 with OPc, 3 OPc computed but not sent).
+CREATE TABLE RPS_DPA_SIM_TYPES (
+	SIM_TYPE VARCHAR(1) PRIMARY KEY,
+	SIM_TYPE_NAME VARCHAR(50) NOT NULL
+)
+/
+INSERT INTO RPS_DPA_SIM_TYPES VALUES ('1', 'SIM')
+/
+INSERT INTO RPS_DPA_SIM_TYPES VALUES ('2', 'USIM OPc')
+/
+INSERT INTO RPS_DPA_SIM_TYPES VALUES ('3', 'USIM OP')
+/
+-- Perso keys, one row per card profile (RPS_SIM_STOCK.PROFILE). TRANSPORT_KEY and OP_KEY are
+-- stored encrypted with EncryptDecryptOPandTransfortKEY under key_encrypt; the transport key
+-- decrypts the cards' AKI. Profile PRF-OLD holds a transport key made under another key, so it
+-- does not decrypt.
+CREATE TABLE RPS_DPA_PERSO_KEYS (
+	PROFILE VARCHAR(30) PRIMARY KEY,
+	APPL_NAME VARCHAR(50),
+	DLL_NAME VARCHAR(50),
+	VERSION VARCHAR(20),
+	AUTH_KEY VARCHAR(64),
+	SMPP VARCHAR(64),
+	TRANSPORT_KEY VARCHAR(120),
+	OP_KEY VARCHAR(120)
+)
+/
+INSERT INTO RPS_DPA_PERSO_KEYS VALUES ('PRF-SIM', 'DPA SIM Writer', 'SimPerso.dll', '1.0', 'A1B2C3D4E5F60718', '62811000100',
+	'45041291925A1D916C456726840C196BACF1798A1126ED8AF3A9DDEB59373F18AB6E00349A1D8CF0CA212CA1FA1CCC01AB84EDB97FBE70C572E9B951',
+	'231B1FF09248F69C73C76DBF19A9F3AD663C00B5D22C5D6E91742D775AE77807D9070A068A0404AB3AAA795FD3411D51442C0CE1B100402785A06126')
+/
+INSERT INTO RPS_DPA_PERSO_KEYS VALUES ('PRF-USIM', 'DPA USIM Writer', 'UsimPerso.dll', '2.1', 'B1C2D3E4F5061728', '62811000100',
+	'45041291925A1D916C456726840C196BACF1798A1126ED8AF3A9DDEB59373F18AB6E00349A1D8CF0CA212CA1FA1CCC01AB84EDB97FBE70C572E9B951',
+	'231B1FF09248F69C73C76DBF19A9F3AD663C00B5D22C5D6E91742D775AE77807D9070A068A0404AB3AAA795FD3411D51442C0CE1B100402785A06126')
+/
+INSERT INTO RPS_DPA_PERSO_KEYS VALUES ('PRF-OLD', 'DPA SIM Writer', 'SimPerso.dll', '0.9', 'A1B2C3D4E5F60718', '62811000100',
+	'0102030405060708090A0B0C34475F6302C06EF30A644C00E9EA2C038089A16ADF94D4546D9C7811D0CF5F1F849559237E273E3AAEB0A9DD756D4047',
+	'231B1FF09248F69C73C76DBF19A9F3AD663C00B5D22C5D6E91742D775AE77807D9070A068A0404AB3AAA795FD3411D51442C0CE1B100402785A06126')
+/
+-- Blank cards for perso (item SP-PREPAID, business unit JKT). AKI: the KI under the transport key.
+INSERT INTO RPS_SIM_STOCK (RESOURCE_ID, SERIAL_NO, ITEM_ID, ICCID, IMSI, AKI, PIN1, PIN2, PUK1, PUK2, SIM_TYPE, PROFILE, BU_ID) VALUES
+	(4001, '10000001', 1, '8962110000000000015', '510110000000001', '3F4A1EED8401759A639ABCF2CF6EE1A5', '1234', '5678', '12345678', '87654321', '1', 'PRF-SIM', 1),
+	(4002, '10000002', 1, '8962110000000000023', '510110000000002', 'BBC5ADDAFADB83DAA7F8B390A7E0AA81', '1234', '5678', '12345678', '87654321', '2', 'PRF-USIM', 1),
+	(4003, '10000003', 1, '8962110000000000031', '510110000000003', '06C71C3A0554AE33E0FD24FBA2222875', '1234', '5678', '12345678', '87654321', '3', 'PRF-USIM', 1),
+	(4004, '10000004', 1, '8962110000000000049', '510110000000004', '3F4A1EED8401759A639ABCF2CF6EE1A5', '1234', '5678', '12345678', '87654321', '1', 'PRF-OLD', 1),
+	(4005, '10000005', 1, '8962110000000000056', '510110000000005', 'BBC5ADDAFADB83DAA7F8B390A7E0AA81', '1234', '5678', '12345678', '87654321', '2', 'PRF-USIM', 1)
+/
+-- Client DPA orders: a reservation of one number on a package (DPA_PACKAGES by code) for a
+-- client (RPS_CUSTOMER_GROUPS), with its payment, POS and delivery. TRC_ID is the reservation id.
+CREATE TABLE RPS_DPA_CLIENT_ORDERS (
+	TRC_ID NUMERIC(10) PRIMARY KEY,
+	RESERVE_NO VARCHAR(30) NOT NULL UNIQUE,
+	CUSTOMER_ID NUMERIC(10) NOT NULL,
+	PACKAGE_CODE VARCHAR(20) NOT NULL,
+	ITEM_ID NUMERIC(10) NOT NULL,
+	MSISDN VARCHAR(20) NOT NULL,
+	PAYMENT_STATUS VARCHAR(20),
+	PAYMENT_CODE VARCHAR(30),
+	PAYMENT_VALUE NUMERIC(12),
+	POS_NUMBER VARCHAR(30),
+	POS_STATUS VARCHAR(20),
+	DELIVERY_STATUS VARCHAR(20)
+)
+/
+-- The end customer of an order (monitoring screen edits it).
+CREATE TABLE RPS_DPA_CLIENT_CUSTOMERS (
+	TRC_ID NUMERIC(10) PRIMARY KEY,
+	FIRST_NAME VARCHAR(50),
+	LAST_NAME VARCHAR(50),
+	ADDRESS VARCHAR(200),
+	BIRTH_PLACE VARCHAR(50),
+	BIRTH_DATE VARCHAR(10),
+	TYPE_ID VARCHAR(20),
+	NUMBER_ID VARCHAR(30),
+	DELIVERED_ADDRESS VARCHAR(200)
+)
+/
+CREATE TABLE RPS_DPA_CLIENT_ATTRIBUTES (
+	TRC_ID NUMERIC(10) PRIMARY KEY,
+	ATTR_NO1 VARCHAR(100), ATTR_NO2 VARCHAR(100), ATTR_NO3 VARCHAR(100), ATTR_NO4 VARCHAR(100), ATTR_NO5 VARCHAR(100),
+	ATTR_NO6 VARCHAR(100), ATTR_NO7 VARCHAR(100), ATTR_NO8 VARCHAR(100), ATTR_NO9 VARCHAR(100), ATTR_NO10 VARCHAR(100)
+)
+/
+INSERT INTO RPS_DPA_CLIENT_ORDERS VALUES
+	(5001, 'RSV-0001', 1, 'PKG-DPA', 1, '6281100000191', 'PAID', 'PAY-0001', 50000, NULL, NULL, 'PENDING'),
+	(5002, 'RSV-0002', 1, 'PKG-DPA', 1, '6281100000192', 'PAID', 'PAY-0002', 50000, NULL, NULL, 'PENDING'),
+	(5003, 'RSV-0003', 2, 'PKG-DPA', 1, '6281100000193', 'PAID', 'PAY-0003', 75000, NULL, NULL, 'PENDING'),
+	(5004, 'RSV-0004', 2, 'PKG-DPA', 1, '6281100000194', 'PAID', 'PAY-0004', 75000, NULL, NULL, 'PENDING'),
+	(5005, 'RSV-0005', 1, 'PKG-DPA', 1, '6281100000195', 'PAID', 'PAY-0005', 50000, NULL, NULL, 'PENDING'),
+	(5006, 'RSV-0006', 1, 'PKG-DPA', 1, '6281100000196', 'UNPAID', 'PAY-0006', 50000, NULL, NULL, 'PENDING')
+/
+INSERT INTO RPS_DPA_CLIENT_CUSTOMERS VALUES
+	(5001, 'Budi', 'Santoso', 'Jl. Merdeka 1, Jakarta', 'Jakarta', '12/03/1985', 'KTP', '3171011203850001', 'Jl. Merdeka 1, Jakarta'),
+	(5002, 'Siti', 'Aminah', 'Jl. Sudirman 5, Jakarta', 'Bandung', '01/07/1990', 'KTP', '3273010107900002', 'Jl. Sudirman 5, Jakarta'),
+	(5003, 'Andi', 'Wijaya', 'Jl. Pemuda 9, Surabaya', 'Surabaya', '23/11/1979', 'KTP', '3578012311790003', 'Jl. Pemuda 9, Surabaya'),
+	(5004, 'Dewi', 'Lestari', 'Jl. Diponegoro 3, Semarang', 'Semarang', '05/05/1995', 'SIM', '950505123456', 'Jl. Diponegoro 3, Semarang'),
+	(5005, 'Rudi', 'Hartono', 'Jl. Gajah Mada 7, Jakarta', 'Medan', '17/08/1988', 'KTP', '1271011708880005', 'Jl. Gajah Mada 7, Jakarta'),
+	(5006, 'Rina', 'Kusuma', 'Jl. Thamrin 2, Jakarta', 'Jakarta', '30/01/1992', 'KTP', '3171013001920006', 'Jl. Thamrin 2, Jakarta')
+/
+INSERT INTO RPS_DPA_CLIENT_ATTRIBUTES (TRC_ID, ATTR_NO1, ATTR_NO2, ATTR_NO3) VALUES
+	(5001, 'Warna kartu: merah', 'Kemasan: standar', 'Kurir: JNE'),
+	(5002, 'Warna kartu: biru', 'Kemasan: standar', 'Kurir: JNE'),
+	(5003, 'Warna kartu: merah', 'Kemasan: premium', 'Kurir: TIKI'),
+	(5004, 'Warna kartu: hitam', 'Kemasan: standar', 'Kurir: POS'),
+	(5005, 'Warna kartu: merah', 'Kemasan: standar', 'Kurir: JNE'),
+	(5006, 'Warna kartu: biru', 'Kemasan: standar', 'Kurir: JNE')
+/
+-- Perso records. STATUS (RPS_DPA_STATUS): 1 Draft, 2 Perso (set by the personalisation machine's
+-- callback), 4 Cancel. A live perso (not cancelled) holds its card (RPS_SIM_STOCK.STATUS 1) and
+-- its reservation.
+CREATE SEQUENCE TCRPS105T_DPA_SEQ START WITH 1
+/
+CREATE TABLE TCRPS105T_DPA (
+	PERSO_ID NUMERIC(10) PRIMARY KEY,
+	PERSO_NUMBER VARCHAR(30) NOT NULL UNIQUE,
+	PERSO_DATE TIMESTAMP NOT NULL,
+	STATUS VARCHAR(2) NOT NULL,
+	BU_ID NUMERIC(10) NOT NULL,
+	RESERVATION_ID NUMERIC(10) NOT NULL,
+	RESOURCE_ID NUMERIC(10) NOT NULL,
+	ITEM_ID NUMERIC(10) NOT NULL,
+	PACKAGE_ID NUMERIC(10) NOT NULL,
+	MSISDN VARCHAR(20) NOT NULL,
+	CREATED_BY NUMERIC(10),
+	MODIFIED_BY NUMERIC(10),
+	MODIFIED_DATE TIMESTAMP
+)
+/
+-- The reservation lookup: paid orders without a live perso.
+CREATE SCHEMA DPA AUTHORIZATION DBA
+/
+CREATE FUNCTION DPA.ClientGetReserveNoPaid() RETURNS TABLE(RESERVE_ID NUMERIC(10), RESERVE_NO VARCHAR(30))
+READS SQL DATA
+RETURN TABLE(SELECT o.TRC_ID, o.RESERVE_NO FROM PUBLIC.RPS_DPA_CLIENT_ORDERS o
+	WHERE o.PAYMENT_STATUS = 'PAID'
+	AND NOT EXISTS (SELECT 1 FROM PUBLIC.TCRPS105T_DPA p WHERE p.RESERVATION_ID = o.TRC_ID AND p.STATUS <> '4'))
+/
+-- Why a reservation cannot take a perso, or null when it can: it must exist, be paid, have no
+-- live perso, and its package must be in Master Package (not expired).
+CREATE FUNCTION RPS_DPA_RESERVATION_REFUSAL(p_reservation_id NUMERIC(10)) RETURNS VARCHAR(200)
+READS SQL DATA
+BEGIN ATOMIC
+	DECLARE v_reserve_no VARCHAR(30);
+	DECLARE v_paid VARCHAR(20);
+	DECLARE v_package_code VARCHAR(20);
+	DECLARE v_perso VARCHAR(30);
+	IF NOT EXISTS (SELECT 1 FROM RPS_DPA_CLIENT_ORDERS WHERE TRC_ID = p_reservation_id) THEN
+		RETURN 'Reservation Number tidak ditemukan.';
+	END IF;
+	SELECT RESERVE_NO, PAYMENT_STATUS, PACKAGE_CODE INTO v_reserve_no, v_paid, v_package_code
+		FROM RPS_DPA_CLIENT_ORDERS WHERE TRC_ID = p_reservation_id;
+	IF v_paid <> 'PAID' THEN
+		RETURN 'Reservation Number ' || v_reserve_no || ' belum lunas.';
+	END IF;
+	SET v_perso = (SELECT MAX(PERSO_NUMBER) FROM TCRPS105T_DPA WHERE RESERVATION_ID = p_reservation_id AND STATUS <> '4');
+	IF v_perso IS NOT NULL THEN
+		RETURN 'Reservation Number ' || v_reserve_no || ' sudah dipakai perso ' || v_perso || '.';
+	END IF;
+	IF NOT EXISTS (SELECT 1 FROM DPA_PACKAGES WHERE PACKAGE_CODE = v_package_code AND EXPIRED_DATE IS NULL) THEN
+		RETURN 'Package ' || v_package_code || ' belum ada di Master Package atau sudah expired.';
+	END IF;
+	RETURN NULL;
+END
+/
+CREATE PROCEDURE RPS_DPA_GET_RESERVATION(IN p_reserve_no VARCHAR(30), OUT o_reservation_id NUMERIC(10),
+	OUT o_msisdn VARCHAR(20), OUT o_package_id NUMERIC(10), OUT o_package_code VARCHAR(20), OUT o_package_name VARCHAR(50),
+	OUT o_package_value NUMERIC(12), OUT o_item_id NUMERIC(10), OUT o_item_code VARCHAR(30), OUT o_item_description VARCHAR(100),
+	OUT o_customer_code VARCHAR(30), OUT o_customer_desc VARCHAR(100), OUT o_error INT, OUT o_message VARCHAR(200))
+READS SQL DATA
+main: BEGIN ATOMIC
+	DECLARE v_id NUMERIC(10);
+	SET v_id = (SELECT TRC_ID FROM RPS_DPA_CLIENT_ORDERS WHERE RESERVE_NO = p_reserve_no);
+	SET o_reservation_id = v_id;
+	SET o_error = 1;
+	SET o_message = RPS_DPA_RESERVATION_REFUSAL(v_id);
+	IF RPS_DPA_RESERVATION_REFUSAL(v_id) IS NOT NULL THEN
+		LEAVE main;
+	END IF;
+	SELECT o.MSISDN, p.PACKAGE_ID, p.PACKAGE_CODE, p.PACKAGE_NAME, p.PACKAGE_VALUE, i.ITEM_ID, i.ITEM_CODE, i.ITEM_DESCRIPTION,
+		c.CUSTOMER_CODE, c.CUSTOMER_DESC
+		INTO o_msisdn, o_package_id, o_package_code, o_package_name, o_package_value, o_item_id, o_item_code, o_item_description,
+		o_customer_code, o_customer_desc
+		FROM RPS_DPA_CLIENT_ORDERS o JOIN DPA_PACKAGES p ON p.PACKAGE_CODE = o.PACKAGE_CODE
+		JOIN RPS_ITEMS i ON i.ITEM_ID = o.ITEM_ID JOIN RPS_CUSTOMER_GROUPS c ON c.CUSTOMER_ID = o.CUSTOMER_ID
+		WHERE o.TRC_ID = v_id;
+	SET o_error = 0;
+	SET o_message = 'OK';
+END
+/
+-- Why a live perso cannot take this MSISDN, or null when it can.
+CREATE FUNCTION RPS_DPA_MSISDN_REFUSAL(p_msisdn VARCHAR(20)) RETURNS VARCHAR(200)
+READS SQL DATA
+BEGIN ATOMIC
+	DECLARE v_perso VARCHAR(30);
+	SET v_perso = (SELECT MAX(PERSO_NUMBER) FROM TCRPS105T_DPA WHERE MSISDN = p_msisdn AND STATUS <> '4');
+	IF v_perso IS NOT NULL THEN
+		RETURN 'MSISDN ' || p_msisdn || ' sudah dipakai perso ' || v_perso || '.';
+	END IF;
+	RETURN NULL;
+END
+/
+-- Leaving the serial number: the card must be in stock, of the item and of the session's business
+-- unit (none fixed: "0", "00" or empty), and the MSISDN free; gives the card and its profile.
+CREATE PROCEDURE RPS_DPA_VALIDATE_SN(IN p_serial_no VARCHAR(30), IN p_item_id VARCHAR(20), IN p_bu_id VARCHAR(20),
+	IN p_msisdn VARCHAR(20), OUT o_appl_name VARCHAR(50), OUT o_dll_name VARCHAR(50), OUT o_version VARCHAR(20),
+	OUT o_profile VARCHAR(30), OUT o_sim_type VARCHAR(1), OUT o_sim_type_name VARCHAR(50), OUT o_iccid VARCHAR(22),
+	OUT o_imsi VARCHAR(20), OUT o_aki VARCHAR(64), OUT o_pin1 VARCHAR(8), OUT o_pin2 VARCHAR(8), OUT o_puk1 VARCHAR(10),
+	OUT o_puk2 VARCHAR(10), OUT o_resource_id NUMERIC(10), OUT o_error INT, OUT o_message VARCHAR(200))
+READS SQL DATA
+main: BEGIN ATOMIC
+	DECLARE v_item_id NUMERIC(10);
+	DECLARE v_bu_id NUMERIC(10);
+	DECLARE v_status NUMERIC(1);
+	SET o_error = 1;
+	IF NOT EXISTS (SELECT 1 FROM RPS_SIM_STOCK WHERE SERIAL_NO = p_serial_no) THEN
+		SET o_message = 'Serial Number ' || p_serial_no || ' tidak ditemukan.';
+		LEAVE main;
+	END IF;
+	SELECT s.ITEM_ID, s.BU_ID, s.STATUS, k.APPL_NAME, k.DLL_NAME, k.VERSION, s.PROFILE, s.SIM_TYPE, t.SIM_TYPE_NAME, s.ICCID,
+		s.IMSI, s.AKI, s.PIN1, s.PIN2, s.PUK1, s.PUK2, s.RESOURCE_ID
+		INTO v_item_id, v_bu_id, v_status, o_appl_name, o_dll_name, o_version, o_profile, o_sim_type, o_sim_type_name, o_iccid,
+		o_imsi, o_aki, o_pin1, o_pin2, o_puk1, o_puk2, o_resource_id
+		FROM RPS_SIM_STOCK s LEFT JOIN RPS_DPA_PERSO_KEYS k ON k.PROFILE = s.PROFILE
+		LEFT JOIN RPS_DPA_SIM_TYPES t ON t.SIM_TYPE = s.SIM_TYPE
+		WHERE s.SERIAL_NO = p_serial_no;
+	IF COALESCE(p_item_id, '') <> '' AND v_item_id <> CAST(p_item_id AS NUMERIC(10)) THEN
+		SET o_message = 'Serial Number ' || p_serial_no || ' bukan untuk item ini.';
+	ELSEIF COALESCE(p_bu_id, '') NOT IN ('', '0', '00') AND v_bu_id <> CAST(p_bu_id AS NUMERIC(10)) THEN
+		SET o_message = 'Serial Number ' || p_serial_no || ' bukan milik Business Unit ini.';
+	ELSEIF v_status <> 0 THEN
+		SET o_message = 'Serial Number ' || p_serial_no || ' sudah dipakai.';
+	ELSEIF RPS_DPA_MSISDN_REFUSAL(p_msisdn) IS NOT NULL THEN
+		SET o_message = RPS_DPA_MSISDN_REFUSAL(p_msisdn);
+	ELSE
+		SET o_error = 0;
+		SET o_message = 'OK';
+	END IF;
+END
+/
+-- Save of a new perso: the checks of RPS_DPA_VALIDATE_SN and of the reservation again, then the
+-- record in Draft, its number from the sequence, and the card marked used.
+CREATE PROCEDURE RPS_DPA_INSERT(IN p_bu_id VARCHAR(20), IN p_reservation_id VARCHAR(20), IN p_resource_id VARCHAR(20),
+	IN p_serial_no VARCHAR(30), IN p_item_id VARCHAR(20), IN p_package_id VARCHAR(20), IN p_msisdn VARCHAR(20),
+	IN p_user_id VARCHAR(20), OUT o_perso_id NUMERIC(10), OUT o_perso_number VARCHAR(30), OUT o_perso_date TIMESTAMP,
+	OUT o_error INT, OUT o_message VARCHAR(200))
+MODIFIES SQL DATA
+main: BEGIN ATOMIC
+	DECLARE v_id NUMERIC(10);
+	DECLARE v_number VARCHAR(30);
+	DECLARE v_date TIMESTAMP;
+	DECLARE v_message VARCHAR(200);
+	SET o_error = 1;
+	IF NOT EXISTS (SELECT 1 FROM RPS_SIM_STOCK WHERE RESOURCE_ID = CAST(p_resource_id AS NUMERIC(10))
+			AND SERIAL_NO = p_serial_no AND STATUS = 0) THEN
+		SET v_message = 'Serial Number ' || p_serial_no || ' tidak ada di stok atau sudah dipakai.';
+	ELSEIF NOT EXISTS (SELECT 1 FROM RPS_SIM_STOCK WHERE RESOURCE_ID = CAST(p_resource_id AS NUMERIC(10))
+			AND ITEM_ID = CAST(p_item_id AS NUMERIC(10)) AND BU_ID = CAST(p_bu_id AS NUMERIC(10))) THEN
+		SET v_message = 'Serial Number ' || p_serial_no || ' bukan untuk item dan Business Unit ini.';
+	ELSEIF RPS_DPA_RESERVATION_REFUSAL(CAST(p_reservation_id AS NUMERIC(10))) IS NOT NULL THEN
+		SET v_message = RPS_DPA_RESERVATION_REFUSAL(CAST(p_reservation_id AS NUMERIC(10)));
+	ELSEIF RPS_DPA_MSISDN_REFUSAL(p_msisdn) IS NOT NULL THEN
+		SET v_message = RPS_DPA_MSISDN_REFUSAL(p_msisdn);
+	END IF;
+	IF v_message IS NOT NULL THEN
+		SET o_message = v_message;
+		LEAVE main;
+	END IF;
+	SET v_id = NEXT VALUE FOR TCRPS105T_DPA_SEQ;
+	SET v_date = LOCALTIMESTAMP;
+	SET v_number = 'PRS' || TO_CHAR(v_date, 'YYMM') || LPAD(CAST(v_id AS VARCHAR(10)), 6, '0');
+	INSERT INTO TCRPS105T_DPA (PERSO_ID, PERSO_NUMBER, PERSO_DATE, STATUS, BU_ID, RESERVATION_ID, RESOURCE_ID, ITEM_ID,
+		PACKAGE_ID, MSISDN, CREATED_BY)
+		VALUES (v_id, v_number, v_date, '1', CAST(p_bu_id AS NUMERIC(10)), CAST(p_reservation_id AS NUMERIC(10)),
+		CAST(p_resource_id AS NUMERIC(10)), CAST(p_item_id AS NUMERIC(10)), CAST(p_package_id AS NUMERIC(10)), p_msisdn,
+		CAST(p_user_id AS NUMERIC(10)));
+	UPDATE RPS_SIM_STOCK SET STATUS = 1 WHERE RESOURCE_ID = CAST(p_resource_id AS NUMERIC(10));
+	SET o_perso_id = v_id;
+	SET o_perso_number = v_number;
+	SET o_perso_date = v_date;
+	SET o_error = 0;
+	SET o_message = 'Data berhasil disimpan, Perso Number : ' || v_number;
+END
+/
+-- Cancel: only a Draft can be cancelled; its card goes back to stock.
+CREATE PROCEDURE RPS_DPA_CANCEL(IN p_perso_id VARCHAR(20), IN p_user_id VARCHAR(20), OUT o_status VARCHAR(2),
+	OUT o_status_name VARCHAR(50), OUT o_error INT, OUT o_message VARCHAR(200))
+MODIFIES SQL DATA
+main: BEGIN ATOMIC
+	DECLARE v_status VARCHAR(2);
+	SET o_error = 1;
+	SET v_status = (SELECT STATUS FROM TCRPS105T_DPA WHERE PERSO_ID = CAST(p_perso_id AS NUMERIC(10)));
+	IF v_status IS NULL THEN
+		SET o_message = 'Data perso tidak ditemukan.';
+	ELSEIF v_status = '4' THEN
+		SET o_message = 'Data ini sudah di cancel.';
+	ELSEIF v_status <> '1' THEN
+		SET o_message = 'Data yang sudah diperso tidak bisa di cancel.';
+	END IF;
+	IF v_status IS NULL OR v_status <> '1' THEN
+		LEAVE main;
+	END IF;
+	UPDATE TCRPS105T_DPA SET STATUS = '4', MODIFIED_BY = CAST(p_user_id AS NUMERIC(10)), MODIFIED_DATE = LOCALTIMESTAMP
+		WHERE PERSO_ID = CAST(p_perso_id AS NUMERIC(10));
+	UPDATE RPS_SIM_STOCK SET STATUS = 0
+		WHERE RESOURCE_ID = (SELECT RESOURCE_ID FROM TCRPS105T_DPA WHERE PERSO_ID = CAST(p_perso_id AS NUMERIC(10)));
+	SET o_status = '4';
+	SET o_status_name = 'Cancel';
+	SET o_error = 0;
+	SET o_message = 'Data berhasil di cancel.';
+END
+/
+-- A saved perso is not changed; it is cancelled and made anew.
+CREATE PROCEDURE RPS_DPA_UPDATE(OUT o_error INT, OUT o_message VARCHAR(200))
+BEGIN ATOMIC
+	SET o_error = 1;
+	SET o_message = 'Data perso tidak bisa diubah, silahkan cancel dan buat baru.';
+END
+/
+CREATE PROCEDURE RPS_DPA_VALIDATE_MSISDN(IN p_msisdn VARCHAR(20), OUT o_package_id NUMERIC(10), OUT o_error INT,
+	OUT o_message VARCHAR(200))
+READS SQL DATA
+BEGIN ATOMIC
+	SET o_error = 1;
+	IF NOT EXISTS (SELECT 1 FROM RPS_MSISDN WHERE MSISDN = p_msisdn) THEN
+		SET o_message = 'MSISDN ' || p_msisdn || ' tidak ditemukan.';
+	ELSEIF RPS_DPA_MSISDN_REFUSAL(p_msisdn) IS NOT NULL THEN
+		SET o_message = RPS_DPA_MSISDN_REFUSAL(p_msisdn);
+	ELSE
+		SET o_package_id = (SELECT PACKAGE_ID FROM RPS_MSISDN WHERE MSISDN = p_msisdn);
+		SET o_error = 0;
+		SET o_message = 'OK';
+	END IF;
+END
+/
+CREATE PROCEDURE RPS_DPA_VALIDATE_NEW_SN(IN p_serial_no VARCHAR(30), OUT o_dll_name VARCHAR(50), OUT o_profile VARCHAR(30),
+	OUT o_version VARCHAR(20), OUT o_error INT, OUT o_message VARCHAR(200))
+READS SQL DATA
+BEGIN ATOMIC
+	SET o_error = 1;
+	IF NOT EXISTS (SELECT 1 FROM RPS_SIM_STOCK WHERE SERIAL_NO = p_serial_no) THEN
+		SET o_message = 'Serial Number ' || p_serial_no || ' tidak ditemukan.';
+	ELSE
+		SELECT k.DLL_NAME, s.PROFILE, k.VERSION INTO o_dll_name, o_profile, o_version
+			FROM RPS_SIM_STOCK s LEFT JOIN RPS_DPA_PERSO_KEYS k ON k.PROFILE = s.PROFILE WHERE s.SERIAL_NO = p_serial_no;
+		SET o_error = 0;
+		SET o_message = 'OK';
+	END IF;
+END
+/
+-- Before perso: the card of the item, a paid reservation, and a live perso holding both.
+CREATE PROCEDURE RPS_DPA_VALIDATE_SN2(IN p_serial_no VARCHAR(30), IN p_item_id NUMERIC(10), IN p_reservation_id NUMERIC(10),
+	OUT o_error INT, OUT o_message VARCHAR(200))
+READS SQL DATA
+BEGIN ATOMIC
+	SET o_error = 1;
+	IF NOT EXISTS (SELECT 1 FROM RPS_SIM_STOCK WHERE SERIAL_NO = p_serial_no AND ITEM_ID = p_item_id) THEN
+		SET o_message = 'Serial Number ' || p_serial_no || ' tidak ditemukan untuk item ini.';
+	ELSEIF NOT EXISTS (SELECT 1 FROM RPS_DPA_CLIENT_ORDERS WHERE TRC_ID = p_reservation_id AND PAYMENT_STATUS = 'PAID') THEN
+		SET o_message = 'Reservation Number belum lunas.';
+	ELSEIF NOT EXISTS (SELECT 1 FROM TCRPS105T_DPA p JOIN RPS_SIM_STOCK s ON s.RESOURCE_ID = p.RESOURCE_ID
+			WHERE s.SERIAL_NO = p_serial_no AND p.RESERVATION_ID = p_reservation_id AND p.STATUS <> '4') THEN
+		SET o_message = 'Tidak ada perso aktif untuk Serial Number ' || p_serial_no || '.';
+	ELSE
+		SET o_error = 0;
+		SET o_message = 'OK';
+	END IF;
+END
+/
+-- The keys of the perso's card profile, as stored (encrypted).
+CREATE PROCEDURE RPS_DPA_GET_KEY(IN p_perso_id NUMERIC(10), IN p_user_id NUMERIC(10), OUT o_transport_key VARCHAR(120),
+	OUT o_op_key VARCHAR(120), OUT o_smpp VARCHAR(64), OUT o_auth_key VARCHAR(64), OUT o_dll_name VARCHAR(50),
+	OUT o_version VARCHAR(20), OUT o_profile VARCHAR(30), OUT o_error INT, OUT o_message VARCHAR(200))
+READS SQL DATA
+main: BEGIN ATOMIC
+	DECLARE v_profile VARCHAR(30);
+	SET o_error = 1;
+	SET v_profile = (SELECT s.PROFILE FROM TCRPS105T_DPA p JOIN RPS_SIM_STOCK s ON s.RESOURCE_ID = p.RESOURCE_ID
+		WHERE p.PERSO_ID = p_perso_id);
+	IF v_profile IS NULL THEN
+		SET o_message = 'Data perso tidak ditemukan.';
+	ELSEIF NOT EXISTS (SELECT 1 FROM RPS_DPA_PERSO_KEYS WHERE PROFILE = v_profile) THEN
+		SET o_message = 'Key untuk profile ' || v_profile || ' tidak ditemukan.';
+	ELSE
+		SELECT TRANSPORT_KEY, OP_KEY, SMPP, AUTH_KEY, DLL_NAME, VERSION, PROFILE
+			INTO o_transport_key, o_op_key, o_smpp, o_auth_key, o_dll_name, o_version, o_profile
+			FROM RPS_DPA_PERSO_KEYS WHERE PROFILE = v_profile;
+		SET o_error = 0;
+		SET o_message = 'OK';
+	END IF;
+END
+/
+-- Auto POS of a perso that the machine reported done (status 2): the POS number goes on its order.
+CREATE PROCEDURE RPS_DPA_AUTO_POS(IN p_perso_id VARCHAR(20), IN p_user_id VARCHAR(20), OUT o_error INT,
+	OUT o_message VARCHAR(200))
+MODIFIES SQL DATA
+main: BEGIN ATOMIC
+	DECLARE v_status VARCHAR(2);
+	DECLARE v_number VARCHAR(30);
+	DECLARE v_reservation_id NUMERIC(10);
+	DECLARE v_pos VARCHAR(30);
+	SET o_error = 1;
+	IF COALESCE(p_perso_id, '') = '' THEN
+		SET o_message = 'Record belum memiliki ID, silahkan save terlebih dahulu.';
+		LEAVE main;
+	END IF;
+	SET v_status = (SELECT STATUS FROM TCRPS105T_DPA WHERE PERSO_ID = CAST(p_perso_id AS NUMERIC(10)));
+	SET v_number = (SELECT PERSO_NUMBER FROM TCRPS105T_DPA WHERE PERSO_ID = CAST(p_perso_id AS NUMERIC(10)));
+	SET v_reservation_id = (SELECT RESERVATION_ID FROM TCRPS105T_DPA WHERE PERSO_ID = CAST(p_perso_id AS NUMERIC(10)));
+	SET v_pos = (SELECT POS_NUMBER FROM RPS_DPA_CLIENT_ORDERS WHERE TRC_ID = v_reservation_id);
+	IF v_status IS NULL THEN
+		SET o_message = 'Data perso tidak ditemukan.';
+	ELSEIF v_status <> '2' THEN
+		SET o_message = 'Auto POS hanya untuk perso yang sudah berhasil.';
+	ELSEIF v_pos IS NOT NULL THEN
+		SET o_message = 'POS sudah dibuat, POS Number : ' || v_pos;
+	ELSE
+		SET v_pos = 'POS' || SUBSTR(v_number, 4);
+		UPDATE RPS_DPA_CLIENT_ORDERS SET POS_NUMBER = v_pos, POS_STATUS = 'CREATED' WHERE TRC_ID = v_reservation_id;
+		UPDATE TCRPS105T_DPA SET MODIFIED_BY = CAST(p_user_id AS NUMERIC(10)), MODIFIED_DATE = LOCALTIMESTAMP
+			WHERE PERSO_ID = CAST(p_perso_id AS NUMERIC(10));
+		SET o_error = 0;
+		SET o_message = 'Auto POS berhasil, POS Number : ' || v_pos;
+	END IF;
+END
+/
 
 -- ==== (end of perso) ====
 

@@ -49,6 +49,7 @@ public class MyBatisConnectionFactory {
 			ScriptRunner runner = new ScriptRunner(connection);
 			runner.setDelimiter("/");
 			runner.setFullLineDelimiter(true);
+			runner.setAutoCommit(true);
 			runner.setStopOnError(true);
 			runner.setLogWriter(null);
 			runner.runScript(script);

@@ -124,10 +124,19 @@ public class DPAPersoController extends SelectorComposer<Component> {
 
 	@Listen("onClick = #btnPackageName")
 	public void lovmPackageName() {
+		Window w = (Window) Executions.createComponents("/rps_dpa/list_package_dpa.zul", null, null);
+		w.setClosable(false);
+		w.doModal();
 	}
 
 	@Listen("onClick = #btnMsisdn")
 	public void lovmsisdn() {
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		map.put("itemId", itemId.getText());
+		map.put("packageId", packageId.getText());
+		Window w = (Window) Executions.createComponents("/rps_dpa/list_msisdn_dpa.zul", null, map);
+		w.setClosable(false);
+		w.doModal();
 	}
 
 	@Listen("onClick = #btnReservationNumber")
@@ -161,6 +170,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 			param.setReservationNumber(reservationNumber.getText());
 			ParamGetReservationNumber out = (ParamGetReservationNumber) proc.ASSIGN_DPA_GerReservationNumber(param);
 			if (out.getOutError() == 0) {
+				reservationId.setText(out.getReservationId());
 				packageId.setText(out.getPackageId().toString());
 				packageCode.setText(out.getPackageCode());
 				packageName.setText(out.getPackageName());
@@ -189,6 +199,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 			param.setReservationNumber(reservationNumber.getText());
 			ParamGetReservationNumber out = (ParamGetReservationNumber) proc.ASSIGN_DPA_GerReservationNumber(param);
 			if (out.getOutError() == 0) {
+				reservationId.setText(out.getReservationId());
 				packageId.setText(out.getPackageId().toString());
 				packageCode.setText(out.getPackageCode());
 				packageName.setText(out.getPackageName());

@@ -739,6 +739,7 @@ public class RPSDPAImpl implements RPSDPAMapper {
 		try {
 			ParamGetReservationNumber out = new ParamGetReservationNumber();
 			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.ASSIGN_DPA_GerReservationNumber", param);
+			out.setReservationId(param.getReservationId());
 			out.setMsisdn(param.getMsisdn());
 			out.setPackageId(param.getPackageId());
 			out.setPackageName(param.getPackageName());

@@ -1,6 +1,7 @@
 package id.my.berkah.rps.dpa.model;
 
 public class ParamDPAValidateMSISDN {
+    String msisdn;
     String aki;
     String iccid;
     String imsi;
@@ -99,5 +100,13 @@ public class ParamDPAValidateMSISDN {
 
     public void setOutMessage(String outMessage) {
         this.outMessage = outMessage;
+    }
+
+    public String getMsisdn() {
+        return msisdn;
+    }
+
+    public void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
     }
 }

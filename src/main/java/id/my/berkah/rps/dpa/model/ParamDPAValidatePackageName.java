@@ -1,6 +1,7 @@
 package id.my.berkah.rps.dpa.model;
 
 public class ParamDPAValidatePackageName {
+    String serialNo;
     String dllName;
     String profile;
     String version;
@@ -45,5 +46,13 @@ public class ParamDPAValidatePackageName {
 
     public void setOutMessage(String outMessage) {
         this.outMessage = outMessage;
+    }
+
+    public String getSerialNo() {
+        return serialNo;
+    }
+
+    public void setSerialNo(String serialNo) {
+        this.serialNo = serialNo;
     }
 }

@@ -3,10 +3,11 @@ package id.my.berkah.rps.dpa.model;
 import java.math.BigInteger;
 
 /**
- * reservationNumber goes in; the reservation's MSISDN, package, item and customer come back.
+ * reservationNumber goes in; the reservation's id, MSISDN, package, item and customer come back.
  */
 public class ParamGetReservationNumber {
     String reservationNumber;
+    String reservationId;
     String msisdn;
     BigInteger packageId;
     String packageName;
@@ -122,5 +123,13 @@ public class ParamGetReservationNumber {
 
     public void setOutMessage(String outMessage) {
         this.outMessage = outMessage;
+    }
+
+    public String getReservationId() {
+        return reservationId;
+    }
+
+    public void setReservationId(String reservationId) {
+        this.reservationId = reservationId;
     }
 }
