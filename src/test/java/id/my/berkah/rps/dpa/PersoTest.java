@@ -232,6 +232,7 @@ public class PersoTest {
 		keyword.setValue("0006"); // unpaid
 		lov.search();
 		assertEquals(0, listbox.getItemCount());
+		WebAppsCtrl.setCurrent(null);
 
 		sql("INSERT INTO RPS_MSISDN (MSISDN, ITEM_ID, PACKAGE_ID) SELECT '6289900000001', 1, PACKAGE_ID FROM DPA_PACKAGES"
 				+ " WHERE PACKAGE_CODE = 'PKG-DPA'");
