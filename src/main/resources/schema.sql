@@ -713,5 +713,21 @@ END
 -- ==== (end of unassign) ====
 
 -- ==== Monitoring (issue 7) ====
+CREATE PROCEDURE RPS_DPA_UPDATE_CUSTOMER(IN p_trc_id NUMERIC(10), IN p_first_name VARCHAR(50), IN p_last_name VARCHAR(50),
+	IN p_address VARCHAR(200), IN p_birth_place VARCHAR(50), IN p_birth_date VARCHAR(10), IN p_type_id VARCHAR(20),
+	IN p_number_id VARCHAR(30), IN p_delivered_address VARCHAR(200), OUT o_message VARCHAR(200))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+	IF NOT EXISTS (SELECT 1 FROM RPS_DPA_CLIENT_CUSTOMERS WHERE TRC_ID = p_trc_id) THEN
+		SET o_message = 'Data customer tidak ditemukan';
+	ELSE
+		UPDATE RPS_DPA_CLIENT_CUSTOMERS SET FIRST_NAME = p_first_name, LAST_NAME = p_last_name, ADDRESS = p_address,
+			BIRTH_PLACE = p_birth_place, BIRTH_DATE = p_birth_date, TYPE_ID = p_type_id, NUMBER_ID = p_number_id,
+			DELIVERED_ADDRESS = p_delivered_address
+		WHERE TRC_ID = p_trc_id;
+		SET o_message = 'Data customer berhasil disimpan';
+	END IF;
+END
+/
 
 -- ==== (end of monitoring) ====

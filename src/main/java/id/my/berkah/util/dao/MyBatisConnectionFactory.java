@@ -51,7 +51,6 @@ public class MyBatisConnectionFactory {
 			runner.setFullLineDelimiter(true);
 			runner.setAutoCommit(true);
 			runner.setStopOnError(true);
-			runner.setAutoCommit(true);
 			runner.setLogWriter(null);
 			runner.runScript(script);
 		}

@@ -1,0 +1,111 @@
+package id.my.berkah.rps.dpa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import id.my.berkah.rps.dpa.controller.ExcelExportDpaMtr;
+import id.my.berkah.rps.dpa.implement.RPSDPAImpl;
+import id.my.berkah.rps.dpa.model.ClientListDPAModel;
+import id.my.berkah.rps.dpa.model.ClientListDPAPrmModel;
+import id.my.berkah.rps.dpa.model.CustomerModel;
+import id.my.berkah.util.dao.MyBatisConnectionFactory;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.sql.Statement;
+import java.util.List;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
+import org.apache.ibatis.session.SqlSession;
+import org.junit.Test;
+import org.zkoss.zul.Listbox;
+import org.zkoss.zul.Listcell;
+import org.zkoss.zul.Listhead;
+import org.zkoss.zul.Listheader;
+import org.zkoss.zul.Listitem;
+
+public class MonitoringTest {
+
+	private final RPSDPAImpl rps = new RPSDPAImpl();
+
+	private static void sql(String statement) throws Exception {
+		try (SqlSession session = MyBatisConnectionFactory.getSqlSessionFactory().openSession();
+				Statement st = session.getConnection().createStatement()) {
+			st.execute(statement);
+		}
+	}
+
+	private ClientListDPAPrmModel filter(String reserveNo) {
+		ClientListDPAPrmModel p = new ClientListDPAPrmModel();
+		p.setReserveNo(reserveNo);
+		p.setPageNumber(1);
+		p.setPageSize(10);
+		return p;
+	}
+
+	@Test
+	public void dpaMonitoringListsFindsAndSavesTheCustomer() {
+		assertTrue(rps.getCountClientListDPA(filter("")).get(0) >= 6);
+		ClientListDPAPrmModel page = filter("");
+		page.setPageNumber(2);
+		page.setPageSize(2);
+		assertEquals(2, rps.getClientListDPA(page).size());
+		List<ClientListDPAModel> rows = rps.getClientListDPA(filter("RSV-0004"));
+		assertEquals(1, rows.size());
+		assertEquals("Dewi", rows.get(0).getFirstName());
+		assertEquals("Warna kartu: hitam", rps.getAttribute(new BigInteger(rows.get(0).getTrcId())).get(0).getAttrNo1());
+
+		CustomerModel customer = new CustomerModel();
+		customer.setTrcId(Integer.parseInt(rows.get(0).getTrcId()));
+		customer.setFirstName("Dewi Ayu");
+		customer.setAddress("Jl. Pandanaran 4, Semarang");
+		rps.updateCustomer(customer);
+		assertEquals("Data customer berhasil disimpan", customer.getOutMessages());
+		ClientListDPAModel saved = rps.getClientListDPA(filter("RSV-0004")).get(0);
+		assertEquals("Dewi Ayu", saved.getFirstName());
+		assertEquals("Jl. Pandanaran 4, Semarang", saved.getAddress());
+
+		customer.setTrcId(99999);
+		rps.updateCustomer(customer);
+		assertEquals("Data customer tidak ditemukan", customer.getOutMessages());
+	}
+
+	/** A row opens a new perso while its reservation has no live perso, and that perso once it has one. */
+	@Test
+	public void monitoringRowCarriesItsLivePersoNumber() throws Exception {
+		sql("INSERT INTO RPS_DPA_CLIENT_ORDERS (TRC_ID, RESERVE_NO, CUSTOMER_ID, PACKAGE_CODE, ITEM_ID, MSISDN, PAYMENT_STATUS)"
+				+ " VALUES (5951, 'RSV-T-MON', 1, 'PKG-DPA', 1, '6281100000198', 'PAID')");
+		assertNull(rps.getClientListDPA(filter("RSV-T-MON")).get(0).getPersoNumber());
+		sql("INSERT INTO TCRPS105T_DPA (PERSO_ID, PERSO_NUMBER, PERSO_DATE, STATUS, BU_ID, RESERVATION_ID, RESOURCE_ID, ITEM_ID,"
+				+ " PACKAGE_ID, MSISDN) VALUES (95951, 'PRS-T-MON', CURRENT_TIMESTAMP, '4', 1, 5951, 1, 1, 1, '6281100000198')");
+		assertNull(rps.getClientListDPA(filter("RSV-T-MON")).get(0).getPersoNumber());
+		sql("INSERT INTO TCRPS105T_DPA (PERSO_ID, PERSO_NUMBER, PERSO_DATE, STATUS, BU_ID, RESERVATION_ID, RESOURCE_ID, ITEM_ID,"
+				+ " PACKAGE_ID, MSISDN) VALUES (95952, 'PRS-T-MON2', CURRENT_TIMESTAMP, '1', 1, 5951, 1, 1, 1, '6281100000198')");
+		ClientListDPAModel row = rps.getClientListDPA(filter("RSV-T-MON")).get(0);
+		assertEquals("PRS-T-MON2", row.getPersoNumber());
+		assertEquals("Draft", row.getStatusName());
+	}
+
+	@Test
+	public void resourceExportWritesTheListedRows() throws Exception {
+		Listbox listbox = new Listbox();
+		Listhead head = new Listhead();
+		head.appendChild(new Listheader("MSISDN"));
+		head.appendChild(new Listheader("Status"));
+		listbox.appendChild(head);
+		Listitem item = new Listitem();
+		item.appendChild(new Listcell("6281100000001"));
+		item.appendChild(new Listcell("DRAFT"));
+		listbox.appendChild(item);
+		File file = File.createTempFile("dpa_resource", ".xls");
+		new ExcelExportDpaMtr().fillDataZkos(listbox, file, 2, "1", "1", "1", "0");
+		Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
+		assertEquals("MSISDN", sheet.getCell(0, 0).getContents());
+		assertEquals("6281100000001", sheet.getCell(0, 1).getContents());
+		assertEquals("DRAFT", sheet.getCell(1, 1).getContents());
+		file.delete();
+	}
+}
