@@ -50,6 +50,8 @@ public class MyBatisConnectionFactory {
 			runner.setDelimiter("/");
 			runner.setFullLineDelimiter(true);
 			runner.setStopOnError(true);
+			// the connection goes back to the pool afterwards: it must keep the autocommit the calls rely on
+			runner.setAutoCommit(true);
 			runner.setLogWriter(null);
 			runner.runScript(script);
 		}

@@ -494,7 +494,9 @@ public class DPAAssignController extends SelectorComposer<Component> {
 				if (oe.getOutError() == 0) {
 					RPSDPAImpl proc = new RPSDPAImpl();
 					ParamDPAAssignDoInsert param = new ParamDPAAssignDoInsert();
-					param.setBuId(new BigInteger(buId));
+					// A user with no business unit of his own has none in the session; the
+					// procedure then takes his responsibility's default.
+					param.setBuId(buId == null ? null : new BigInteger(buId));
 					param.setItemId(new BigInteger(itemId.getText()));
 					param.setPackageId(new BigInteger(packageId.getText()));
 					param.setCustGroupId(new BigInteger(custId.getText()));
@@ -712,7 +714,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 					packageCode.setText(isi.getPackageCode());
 					packageName.setText(isi.getPackageName());
 					status.setText(isi.getStatus());
-					txtstatus.setText(isi.getStatusName());
+					statusName.setText(isi.getStatusName());
 					flag.setText("EDIT");
 					// RefreshDetail can show status popups, so it runs after the header fields are
 					// set.
@@ -1163,8 +1165,8 @@ public class DPAAssignController extends SelectorComposer<Component> {
 
 					// Works backwards from Block To when Block From is empty, keeping leading
 					// zeros. Example: Block To "0821" parses to 821 (3 digits in a 4-character
-					// text), qty 10 gives 811, and the zero prefix is put back to give "0811".
-					Long bto = Long.parseLong(blockTo.getText()) - qty.getValue();
+					// text), qty 10 gives 812, and the zero prefix is put back to give "0812".
+					Long bto = Long.parseLong(blockTo.getText()) - qty.getValue() + 1;
 					// Leading zeros vanish when the text is parsed to Long, so the characters lost
 					// are copied back from the original text.
 					if (panjangall > panjang) {
@@ -1209,7 +1211,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 
 					// Same derivation as when_validate_qty, so that Enter gives the same result as
 					// leaving the field.
-					Long bto = Long.parseLong(blockTo.getText()) - qty.getValue();
+					Long bto = Long.parseLong(blockTo.getText()) - qty.getValue() + 1;
 					if (panjangall > panjang) {
 						blockFrom.setValue(blockTo.getText().substring(0, (panjangall - panjang)) + bto.toString());
 					} else {
@@ -1284,15 +1286,14 @@ public class DPAAssignController extends SelectorComposer<Component> {
 							AssignPacketCheckStatus parCheckStatus = new AssignPacketCheckStatus();
 							parCheckStatus.setAssignId(assignId.getText());
 							prc.AssignCheckStatus(parCheckStatus);
-							// A status of 1 from the check blocks the clear with a message. The
-							// checks below still run after it.
+							// A status of 1 from the check blocks the clear with a message.
 							if (parCheckStatus.getStatus() == 1) {
 								Messagebox.show("Data ini tidak dapat di clear");
 							} else if (Messagebox.ON_CANCEL.equals(e.getName())) {
 
 							}
 
-							if (assignId.getValue().equals("")) {
+							else if (assignId.getValue().equals("")) {
 								Messagebox.show("Data Belum Di Upload..!");
 
 							} else if (status.getText().equalsIgnoreCase("ASSIGNED")) {

@@ -26,6 +26,7 @@ public class assign_dpa {
     String customerGroupDescription;
     String createdBy;
     String fileNames;
+    Integer qty;
 
     public String getAssignId() {
         return assignId;
@@ -209,5 +210,13 @@ public class assign_dpa {
 
     public void setFileNames(String fileNames) {
         this.fileNames = fileNames;
+    }
+
+    public Integer getQty() {
+        return qty;
+    }
+
+    public void setQty(Integer qty) {
+        this.qty = qty;
     }
 }
