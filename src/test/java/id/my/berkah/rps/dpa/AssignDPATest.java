@@ -13,6 +13,7 @@ import id.my.berkah.rps.dpa.model.AssignPacketCheckStatus;
 import id.my.berkah.rps.dpa.model.FileCR2;
 import id.my.berkah.rps.dpa.model.ParamAssignDPA;
 import id.my.berkah.rps.dpa.model.ParamAssignDPAGenerateDetail;
+import id.my.berkah.rps.dpa.model.ParamAssignDPAHdr;
 import id.my.berkah.rps.dpa.model.ParamAssignDtlDPA;
 import id.my.berkah.rps.dpa.model.ParamAssignItem;
 import id.my.berkah.rps.dpa.model.ParamDPAAssignChangeStatus;
@@ -29,12 +30,12 @@ import id.my.berkah.rps.dpa.model.paramCheckAssignPacket;
 import id.my.berkah.rps.dpa.model.paramCheckAssignPacket1;
 import id.my.berkah.rps.dpa.model.paramLarsModel;
 import id.my.berkah.rps.dpa.model.paramLevelIdModel;
+import id.my.berkah.rps.dpa.model.prmUpdateQTY;
 import id.my.berkah.util.dao.MyBatisConnectionFactory;
 
 import java.io.File;
 import java.math.BigInteger;
 import java.nio.file.Files;
-import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.List;
@@ -338,5 +339,10 @@ public class AssignDPATest {
 		assertEquals("LAR Submited", rps.getListAssignDPAByID(new BigInteger(id)).get(0).getStatusName());
 		rps.onLars(lar);
 		assertEquals("Data ini sudah di LAR", lar.getOutMessage());
+		rps.UpdateAssignHdrStatus(new ParamAssignDPAHdr());
+		rps.AssignPacketUpdateQty(new prmUpdateQTY());
+		assign_dpa after = rps.getListAssignDPAByID(new BigInteger(id)).get(0);
+		assertEquals("LAR Submited", after.getStatusName());
+		assertEquals(Integer.valueOf(3), after.getQty());
 	}
 }

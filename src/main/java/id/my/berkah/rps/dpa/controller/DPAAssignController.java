@@ -1157,8 +1157,8 @@ public class DPAAssignController extends SelectorComposer<Component> {
 
 		} else {
 
-			if ((blockFrom.getValue() == null || (blockFrom.getValue().equals(nol)))) {
-				if (blockTo.getValue() != null && (!blockTo.getValue().equals(nol))) {
+			if ((blockFrom.getValue().isEmpty() || (blockFrom.getValue().equals(nol)))) {
+				if (!blockTo.getValue().isEmpty() && (!blockTo.getValue().equals(nol))) {
 					Long angka = Long.parseLong(blockTo.getText());
 					int panjang = angka.toString().length();
 					int panjangall = blockTo.getText().length();
@@ -1203,8 +1203,8 @@ public class DPAAssignController extends SelectorComposer<Component> {
 		if ((qty.getValue() == null || (qty.getValue().equals(nol)))) {
 
 		} else {
-			if ((blockFrom.getValue() == null || (blockFrom.getValue().equals(nol)))) {
-				if (blockTo.getValue() != null && (!blockTo.getValue().equals(nol))) {
+			if ((blockFrom.getValue().isEmpty() || (blockFrom.getValue().equals(nol)))) {
+				if (!blockTo.getValue().isEmpty() && (!blockTo.getValue().equals(nol))) {
 					Long angka = Long.parseLong(blockTo.getText());
 					int panjang = angka.toString().length();
 					int panjangall = blockTo.getText().length();
