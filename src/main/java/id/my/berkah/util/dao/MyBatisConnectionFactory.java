@@ -51,8 +51,6 @@ public class MyBatisConnectionFactory {
 			runner.setFullLineDelimiter(true);
 			runner.setAutoCommit(true);
 			runner.setStopOnError(true);
-			// the connection goes back to the pool afterwards: it must keep the autocommit the calls rely on
-			runner.setAutoCommit(true);
 			runner.setLogWriter(null);
 			runner.runScript(script);
 		}
