@@ -9,6 +9,11 @@ import id.my.berkah.rps.dpa.implement.RPSDPAImpl;
 import id.my.berkah.rps.dpa.model.ClientListDPAModel;
 import id.my.berkah.rps.dpa.model.ClientListDPAPrmModel;
 import id.my.berkah.rps.dpa.model.CustomerModel;
+import id.my.berkah.rps.dpa.model.FindMonitoringDpaRscMsisdnParam;
+import id.my.berkah.rps.dpa.model.FindMonitoringDpaRscParam;
+import id.my.berkah.rps.dpa.model.ListMonitoringDpaRscParam;
+import id.my.berkah.rps.dpa.model.ParamAssignDPAGenerateDetail;
+import id.my.berkah.rps.dpa.model.ParamDPAAssignDoInsert;
 import id.my.berkah.util.dao.MyBatisConnectionFactory;
 
 import java.io.File;
@@ -87,6 +92,48 @@ public class MonitoringTest {
 		ClientListDPAModel row = rps.getClientListDPA(filter("RSV-T-MON")).get(0);
 		assertEquals("PRS-T-MON2", row.getPersoNumber());
 		assertEquals("Draft", row.getStatusName());
+	}
+
+	/** The resource monitor counts the numbers an assign gives out, by item, packet, location and state. */
+	@Test
+	public void resourceCountsFollowAnAssign() throws Exception {
+		sql("INSERT INTO RPS_ITEMS VALUES (9700, 'T7-PP', 'Test PP'), (9701, 'T7-KG', 'Test Kg')");
+		sql("INSERT INTO DPA_LOCATIONS (LOCATION_CODE) VALUES ('T7-LOC')");
+		sql("INSERT INTO DPA_PACKAGES (PACKAGE_CODE, PACKAGE_NAME) VALUES ('T7-PKG', 'Test package')");
+		sql("INSERT INTO RPS_MSISDN (MSISDN, ITEM_ID) SELECT '6289970000' || n, 9700 FROM UNNEST(SEQUENCE_ARRAY(1, 3, 1)) AS t(n)");
+		ParamDPAAssignDoInsert assign = new ParamDPAAssignDoInsert();
+		assign.setUserId(BigInteger.valueOf(1001));
+		assign.setItemId(BigInteger.valueOf(9700));
+		assign.setItemIdKg(BigInteger.valueOf(9701));
+		assign.setPackageId(new BigInteger(rps.getListPackets("T7-PKG").get(0).getPackageId()));
+		assign.setCustGroupId(BigInteger.ONE);
+		assign.setLocationId(new BigInteger(rps.getListLovLocation("T7-LOC").get(0).getLocationId()));
+		String assignId = ((ParamDPAAssignDoInsert) rps.ASSIGN_DPA_doInsert(assign)).getAssignId().toString();
+		ParamAssignDPAGenerateDetail range = new ParamAssignDPAGenerateDetail();
+		range.setAssignId(new BigInteger(assignId));
+		range.setBlockFrom("62899700001");
+		range.setBlockTo("62899700003");
+		range.setLocationId(assign.getLocationId().toString());
+		assertEquals(0, ((ParamAssignDPAGenerateDetail) rps.ASSIGN_DPA_Generate_Detail(range)).getOutError());
+
+		FindMonitoringDpaRscParam find = new FindMonitoringDpaRscParam();
+		find.setItemCode("T7-PP");
+		List<FindMonitoringDpaRscParam> groups = rps.selectFindMonitoringDpaRsc(find);
+		assertEquals(1, groups.size());
+		assertEquals("DRAFT", groups.get(0).getStatus());
+		assertEquals(Integer.valueOf(3), groups.get(0).getQty());
+		assertTrue(rps.selectListMonitoringDpaRsc().stream().anyMatch(g -> "T7-LOC".equals(g.getLocationCode())));
+
+		find.setStatus("0");
+		ListMonitoringDpaRscParam sent = rps.selectFindMonitoringDpaRsc(find).get(0);
+		find.setStatus("1");
+		assertTrue(rps.selectFindMonitoringDpaRsc(find).isEmpty());
+		FindMonitoringDpaRscMsisdnParam numbers = new FindMonitoringDpaRscMsisdnParam();
+		numbers.setItemId(sent.getItemId().toString());
+		numbers.setPacketId(sent.getPacketId().toString());
+		numbers.setLocationId(sent.getLocationId().toString());
+		numbers.setTypeId("0");
+		assertEquals(3, rps.selectMonitoringDpaRscMsisdn(numbers).size());
 	}
 
 	@Test
