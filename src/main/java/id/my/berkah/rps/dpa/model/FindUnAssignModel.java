@@ -12,6 +12,7 @@ public class FindUnAssignModel {
     String locCode;
     String locDesc;
     String status;
+    String statusName;
     String fileName;
 
     public String getUnassignId() {
@@ -108,5 +109,11 @@ public class FindUnAssignModel {
 
     public void setFileName(String fileName) {
         this.fileName = fileName;
+    }
+    public String getStatusName() {
+        return statusName;
+    }
+    public void setStatusName(String statusName) {
+        this.statusName = statusName;
     }
 }
