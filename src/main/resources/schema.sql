@@ -1263,6 +1263,12 @@ CREATE PROCEDURE ASSIGN_DPA_ON_LARS(IN p_assign_id VARCHAR(20), IN p_bu_id VARCH
 END
 /
 
+-- SIM cards of the Kg item, which the CR2 generation pairs with the assigned numbers
+INSERT INTO RPS_SIM_STOCK (RESOURCE_ID, SERIAL_NO, ITEM_ID, ICCID, IMSI, AKI, PIN1, PIN2, PUK1, PUK2, SIM_TYPE, PROFILE, BU_ID)
+SELECT 4100 + n, '2000000' || n, 3, '896211000000000100' || n, '51011000000010' || n, '3F4A1EED8401759A639ABCF2CF6EE1A5',
+	'1234', '5678', '12345678', '87654321', '1', 'PRF-SIM', 1 FROM UNNEST(SEQUENCE_ARRAY(1, 5, 1)) AS t(n)
+/
+
 -- ==== (end of assign) ====
 
 -- ==== Unassign (issue 6) ====
