@@ -1,5 +1,7 @@
 package id.my.berkah.rps.dpa;
 
+import static id.my.berkah.rps.dpa.Db.sql;
+import static id.my.berkah.rps.dpa.Db.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -31,13 +33,10 @@ import id.my.berkah.rps.dpa.model.paramCheckAssignPacket1;
 import id.my.berkah.rps.dpa.model.paramLarsModel;
 import id.my.berkah.rps.dpa.model.paramLevelIdModel;
 import id.my.berkah.rps.dpa.model.prmUpdateQTY;
-import id.my.berkah.util.dao.MyBatisConnectionFactory;
 
 import java.io.File;
 import java.math.BigInteger;
 import java.nio.file.Files;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.List;
 
 import jxl.Workbook;
@@ -45,7 +44,6 @@ import jxl.write.Label;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
-import org.apache.ibatis.session.SqlSession;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,22 +75,6 @@ public class AssignDPATest {
 						+ " 'PUK1', 'PUK2', 'VND' FROM UNNEST(SEQUENCE_ARRAY(1, 2, 1)) AS t(n)");
 		locationId = new BigInteger(rps.getListLovLocation("T5-LOC").get(0).getLocationId());
 		packageId = new BigInteger(rps.getListPackets("T5-PKG").get(0).getPackageId());
-	}
-
-	private static void sql(String... statements) throws Exception {
-		try (SqlSession session = MyBatisConnectionFactory.getSqlSessionFactory().openSession();
-				Statement st = session.getConnection().createStatement()) {
-			for (String s : statements) {
-				st.execute(s);
-			}
-		}
-	}
-
-	private static String value(String query) throws Exception {
-		try (SqlSession session = MyBatisConnectionFactory.getSqlSessionFactory().openSession();
-				Statement st = session.getConnection().createStatement(); ResultSet rs = st.executeQuery(query)) {
-			return rs.next() ? rs.getString(1) : null;
-		}
 	}
 
 	private static ParamDPAAssignDoInsert insert(long itemKg) {
@@ -134,11 +116,6 @@ public class AssignDPATest {
 		r.setAssignId(assignId);
 		rps.AssignPacketGetRefreshStatus(r);
 		return r.getOutMessage();
-	}
-
-	private static String state(String msisdn) throws Exception {
-		return value("SELECT COALESCE(CAST(STATUS AS VARCHAR(2)), 'free') || '/' || COALESCE(CAST(LOCATION_ID AS VARCHAR(10)), '-')"
-				+ " FROM RPS_MSISDN WHERE MSISDN = '" + msisdn + "'");
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package id.my.berkah.rps.dpa;
 
+import static id.my.berkah.rps.dpa.Db.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,17 +15,14 @@ import id.my.berkah.rps.dpa.model.FindMonitoringDpaRscParam;
 import id.my.berkah.rps.dpa.model.ListMonitoringDpaRscParam;
 import id.my.berkah.rps.dpa.model.ParamAssignDPAGenerateDetail;
 import id.my.berkah.rps.dpa.model.ParamDPAAssignDoInsert;
-import id.my.berkah.util.dao.MyBatisConnectionFactory;
 
 import java.io.File;
 import java.math.BigInteger;
-import java.sql.Statement;
 import java.util.List;
 
 import jxl.Sheet;
 import jxl.Workbook;
 
-import org.apache.ibatis.session.SqlSession;
 import org.junit.Test;
 import org.zkoss.zul.Listbox;
 import org.zkoss.zul.Listcell;
@@ -35,13 +33,6 @@ import org.zkoss.zul.Listitem;
 public class MonitoringTest {
 
 	private final RPSDPAImpl rps = new RPSDPAImpl();
-
-	private static void sql(String statement) throws Exception {
-		try (SqlSession session = MyBatisConnectionFactory.getSqlSessionFactory().openSession();
-				Statement st = session.getConnection().createStatement()) {
-			st.execute(statement);
-		}
-	}
 
 	private ClientListDPAPrmModel filter(String reserveNo) {
 		ClientListDPAPrmModel p = new ClientListDPAPrmModel();

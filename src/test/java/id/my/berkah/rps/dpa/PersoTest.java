@@ -1,5 +1,6 @@
 package id.my.berkah.rps.dpa;
 
+import static id.my.berkah.rps.dpa.Db.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,14 +19,11 @@ import id.my.berkah.rps.dpa.model.ParamRPSDPA;
 import id.my.berkah.rps.dpa.model.ParamValidateSN2;
 import id.my.berkah.rps.dpa.model.tcrps105t_dpa;
 import id.my.berkah.util.controller.LovController;
-import id.my.berkah.util.dao.MyBatisConnectionFactory;
 
 import java.lang.reflect.Field;
 import java.math.BigInteger;
-import java.sql.Statement;
 import java.util.List;
 
-import org.apache.ibatis.session.SqlSession;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.zkoss.zk.ui.http.SimpleWebApp;
@@ -40,13 +38,6 @@ import org.zkoss.zul.Textbox;
 public class PersoTest {
 
 	private final RPSDPAImpl rps = new RPSDPAImpl();
-
-	private static void sql(String statement) throws Exception {
-		try (SqlSession session = MyBatisConnectionFactory.getSqlSessionFactory().openSession();
-				Statement st = session.getConnection().createStatement()) {
-			st.execute(statement);
-		}
-	}
 
 	/** The seeded orders' package (masters start empty), and an order whose package is missing. */
 	@BeforeClass

@@ -1,5 +1,7 @@
 package id.my.berkah.rps.dpa;
 
+import static id.my.berkah.rps.dpa.Db.sql;
+import static id.my.berkah.rps.dpa.Db.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,13 +24,10 @@ import id.my.berkah.rps.dpa.model.paramLarsModel;
 import id.my.berkah.rps.dpa.model.paramRange;
 import id.my.berkah.rps.dpa.model.paramSaveUnassign;
 import id.my.berkah.rps.dpa.model.unassign_dtl_dpa;
-import id.my.berkah.util.dao.MyBatisConnectionFactory;
 
 import java.io.File;
 import java.math.BigInteger;
 import java.nio.file.Files;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -38,7 +37,6 @@ import jxl.write.Label;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
-import org.apache.ibatis.session.SqlSession;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -92,25 +90,6 @@ public class UnassignDPATest {
 		DPAGenerator generator = new DPAGenerator();
 		generator.setAssignId(assignId);
 		generator.run();
-	}
-
-	private static void sql(String... statements) throws Exception {
-		try (SqlSession session = MyBatisConnectionFactory.getSqlSessionFactory().openSession();
-				Statement st = session.getConnection().createStatement()) {
-			for (String s : statements) {
-				st.execute(s);
-			}
-		}
-	}
-
-	private static String state(String msisdn) throws Exception {
-		try (SqlSession session = MyBatisConnectionFactory.getSqlSessionFactory().openSession();
-				Statement st = session.getConnection().createStatement();
-				ResultSet rs = st.executeQuery("SELECT COALESCE(CAST(STATUS AS VARCHAR(2)), 'free') || '/'"
-						+ " || COALESCE(CAST(LOCATION_ID AS VARCHAR(10)), '-') FROM RPS_MSISDN WHERE MSISDN = '" + msisdn + "'")) {
-			rs.next();
-			return rs.getString(1);
-		}
 	}
 
 	private static paramSaveUnassign save(String itemId, String assign) {
