@@ -153,11 +153,11 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 		DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy") ;
 		String fdate = "";
 		String tdate = "";		
-		// Only one date bound is passed. The to-date is used only when no from-date is set.
+		// Both date bounds are passed whenever they are set, as in goFind, so the pages match the count.
 		if (findFromDate.getValue() != null && !findFromDate.getValue().equals("")) {
 			fdate = dateFormat.format(findFromDate.getValue());
 		}
-		else if(findToDate.getValue() != null && !findToDate.getValue().equals("")) {
+		if(findToDate.getValue() != null && !findToDate.getValue().equals("")) {
 			tdate = dateFormat.format(findToDate.getValue());
 		}
 		
@@ -463,7 +463,7 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 
 	/**
 	 * Runs a new search. First it counts the matching rows to size the pager, then it loads page
-	 * 1. Unlike PagingListModel, both date bounds are sent whenever they are set.
+	 * 1. Like PagingListModel, both date bounds are sent whenever they are set.
 	 */
 	@Listen("onClick = #goFind")
 	public void goFind() {
@@ -550,7 +550,10 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 		cf.setFunctionName("PRINT");
 		
 		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
-		if(oe.getOutError()== 0){
+		if(oe.getOutError()== 0 && (this.printFromDate.getValue() == null || this.printToDate.getValue() == null)){
+			Messagebox.show("Silahkan isi dulu Perso Date From dan Perso Date To","RPS : Message",Messagebox.OK, Messagebox.EXCLAMATION);
+		}
+		else if(oe.getOutError()== 0){
 			SimpleDateFormat formater = new SimpleDateFormat("dd/MM/yyyy");
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("P_BU_CODE", this.printBuCode.getText());

@@ -42,11 +42,6 @@ public class DPALovMasterLocationController1 extends SelectorComposer<Component>
 		   RPSDPAImpl list = new RPSDPAImpl();
 			// An empty keyword is sent on first load rather than a wildcard.
 			List<LovMasterLocation> result = list.getListLovLocation(""); 
-			// The three message boxes read the first row, so an empty result throws
-			// IndexOutOfBoundsException before the model is set and the list stays empty.
-			Messagebox.show(result.get(0).getLocationCode());
-			Messagebox.show(result.get(0).getLocationDesc());
-			Messagebox.show(result.get(0).getLocationId());
 			listbox.setModel(new ListModelList(result));    
 	 }
 	

@@ -85,7 +85,6 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 	
 	@Listen("onClick = #save")
 	public void onInsert(){
-		expiry.setDisabled(false);
 		if(flag.getText().equals("NEW")){
 			
 			// Permission check for this screen and function. An outError of 0 allows the action;
@@ -108,12 +107,17 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 				param.setCreatedBy(new BigInteger(global[0]));
 				Locations out = (Locations) proc.insertLocation(param);
 				// Both outcomes show the procedure's message, but only success copies the
-				// generated id back into locationId.
+				// generated id and type back and switches the flag to EDIT, so the next save
+				// updates the new record, and only then is expiry enabled.
 				if(out.getOutError()==1){
 					Messagebox.show(out.getOutMessage(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
 				}else{
 					Messagebox.show(out.getOutMessage(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
 					locationId.setText(out.getLocationId().toString());
+					locationType.setText(param.getLocationType().toString());
+					flag.setText("EDIT");
+					setDisable();
+					expiry.setDisabled(false);
 				}
 			}else{
 				Messagebox.show(oe.getOutMessages(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");

@@ -142,8 +142,9 @@ public class DPAMsisdnController extends SelectorComposer<Component> {
 		userPaging.setPageSize(pageSize);
 		userPaging.setTotalSize(JumlahRecord);
 
-		if(userPaging.getActivePage() > 1) {
-			userPaging.setActivePage(1);
+		// the paging component counts from 0; go back to the first page to match the loaded page 1
+		if(userPaging.getActivePage() > 0) {
+			userPaging.setActivePage(0);
 		}
 			
 		PagingListModel(1);
@@ -154,9 +155,10 @@ public class DPAMsisdnController extends SelectorComposer<Component> {
 		final String keyword = keywordBox.getValue();
 		Clients.showBusy("Busy, record retrieving...");
 		Events.echoEvent("onLater", win_list_msisdn, null);
-		// This count is filtered by keyword only, while the rows loaded afterwards also filter by
-		// item and package.
+		// The count is filtered by keyword, item and package, like the rows loaded afterwards.
 		ParamLOVMsisdn param = new ParamLOVMsisdn();
+		param.setItemId(itemId.getText());
+		param.setPacketId(packageId.getText());
 		param.setPmsisdn(keyword);
 		param.setPageNumber(1);
 		param.setPageSize(pageSize);
@@ -169,8 +171,8 @@ public class DPAMsisdnController extends SelectorComposer<Component> {
 		userPaging.setPageSize(pageSize);
 		userPaging.setTotalSize(JumlahRecord);
 
-		if(userPaging.getActivePage() > 1) {
-			userPaging.setActivePage(1);
+		if(userPaging.getActivePage() > 0) {
+			userPaging.setActivePage(0);
 		}
 			
 		PagingListModel(1);

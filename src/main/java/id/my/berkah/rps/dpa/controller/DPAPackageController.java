@@ -88,8 +88,8 @@ public class DPAPackageController
     @Listen("onChange=#packageValue")
     public void validateValue() {
     	// Only shows a notification next to the box; the negative value is left in place and
-    	// nothing here blocks submit.
-    	if ( packageValue.getValue() < 0) {
+    	// nothing here blocks submit. An empty box has no value and is not checked.
+    	if ( packageValue.getValue() != null && packageValue.getValue() < 0) {
     		Clients.showNotification(" Value tidak boleh negatif", packageValue);
     	}
     }

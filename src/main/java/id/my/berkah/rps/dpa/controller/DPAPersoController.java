@@ -467,10 +467,9 @@ public class DPAPersoController extends SelectorComposer<Component> {
 									if(opc == 1){
 										url = url+"/UpdateHasilPersoEAIDPA?";
 										// Type 3 computes the OPC and stops on failure just like
-										// type 2, but sends the type 1 field layout with no OPC
-										// appended, while still posting to the same endpoint as
-										// type 2.
-										c_messsage = persoId.getValue()+";"+okey.getDllName()+";"+okey.getVersion()+";"+okey.getProfile()+";"+okey.getAuthKey()+";"+iccid.getValue().substring(0, 18)+";"+imsi.getValue()+";"+clear_ki.toUpperCase()+";"+okey.getSmpp()+";"+pin1.getValue()+";"+pin2.getValue()+";"+puk1.getValue()+";"+puk2.getValue()+";"+""+";"+url+";"+status.getValue()+";"+global[0];
+										// type 2, and sends the type 2 layout with the OPC as the
+										// final field to the same endpoint.
+										c_messsage = persoId.getValue()+";"+okey.getDllName()+";"+okey.getVersion()+";"+okey.getProfile()+";"+okey.getAuthKey()+";"+iccid.getValue().substring(0, 18)+";"+imsi.getValue()+";"+clear_ki.toUpperCase()+";"+okey.getSmpp()+";"+pin1.getValue()+";"+pin2.getValue()+";"+puk1.getValue()+";"+puk2.getValue()+";"+""+";"+url+";"+status.getValue()+";"+global[0]+";"+eas.getOPC();
 									}else{
 										Messagebox.show(eas.getMessage(), "RPS : Message", Messagebox.OK, Messagebox.EXCLAMATION);
 										lanjut = false;

@@ -32,11 +32,11 @@ public class ExcelExport {
     
     /**
      * Prints the contents of two fixed cells of the first sheet; getCell takes column first, then
-     * row, so these are A3 and D5. Read or parse errors are logged, and the workbook is then left
-     * open.
+     * row, so these are A3 and D5. Read or parse errors are logged; a workbook that was opened is
+     * closed in every case, also when a cell lies outside the sheet.
      */
     public void readFile(File file){
-        Workbook workbook;
+        Workbook workbook = null;
          try {
             workbook = Workbook.getWorkbook(file);
             Sheet sheet = workbook.getSheet(0);
@@ -44,12 +44,15 @@ public class ExcelExport {
             System.out.println(a1.getContents());
             Cell a2 = sheet.getCell(3, 4);
             System.out.println(a2.getContents());
-            workbook.close();
             
         } catch (IOException ex) {
             Logger.getLogger(ExcelExport.class.getName()).log(Level.SEVERE, null, ex);
         } catch (BiffException ex) {
             Logger.getLogger(ExcelExport.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            if (workbook != null) {
+                workbook.close();
+            }
         }
          
     }
@@ -57,7 +60,7 @@ public class ExcelExport {
     /**
      * Writes a header row and then every model row, taking columns 0 to col-1, into a new workbook
      * that replaces the file. col must not exceed the model's column count, or
-     * getColumnName/getValueAt fail and only a stack trace is printed.
+     * getColumnName/getValueAt fail; a failure is printed and thrown on to the caller.
      */
     public void fillData(JTable tabel ,File file,Integer col ) {
         try {
@@ -116,6 +119,7 @@ public class ExcelExport {
             workbook.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
     

@@ -47,6 +47,11 @@ public class FindDPAController2 extends SelectorComposer<Component> {
 
     private int JumlahRecord = 0;
 
+    /**
+     * The filters of the last search that refresh(int) ran; the count of refresh() takes them too.
+     */
+    private ClientListDPAPrmModel findParam = new ClientListDPAPrmModel();
+
     private String[] global = ParameterGlobal.getParameterGlobal();
 
     @Listen("onPaging=#userPagingM")
@@ -121,6 +126,7 @@ public class FindDPAController2 extends SelectorComposer<Component> {
             param.setPersoNumber(txtPersoNumber.getText());
             param.setPageNumber(activePage);
             param.setPageSize(pageSize);
+            findParam = param;
             
             RPSDPAImpl fnc = new RPSDPAImpl();
             List<ClientListDPAModel> result = fnc.getClientListDPA(param);
@@ -133,7 +139,7 @@ public class FindDPAController2 extends SelectorComposer<Component> {
     
      /**
       * Loads page 1 with the dialog's filters, then sets the pager total from a count taken with
-      * every filter blank. The total therefore counts all records, not just the matches.
+      * the same filters, so the total counts the matches only.
       */
      @Listen("onClick=#btnFind")
     public void refresh() {
@@ -143,18 +149,18 @@ public class FindDPAController2 extends SelectorComposer<Component> {
         refreshModel(1);
         
         ClientListDPAPrmModel param = new ClientListDPAPrmModel();
-        param.setClientCode("");
-        param.setMsisdnNo("");
-        param.setPacketCode("");
-        param.setPaymentCode("");
-        param.setPersoDateFrom("");
-        param.setPersoDateTo("");
-        param.setReserveNo("");
-        param.setStatusDelivery("");
-        param.setStatusName("");
-        param.setStatusPayment("");
-        param.setStatusPos("");
-        param.setPersoNumber("");
+        param.setClientCode(findParam.getClientCode());
+        param.setMsisdnNo(findParam.getMsisdnNo());
+        param.setPacketCode(findParam.getPacketCode());
+        param.setPaymentCode(findParam.getPaymentCode());
+        param.setPersoDateFrom(findParam.getPersoDateFrom());
+        param.setPersoDateTo(findParam.getPersoDateTo());
+        param.setReserveNo(findParam.getReserveNo());
+        param.setStatusDelivery(findParam.getStatusDelivery());
+        param.setStatusName(findParam.getStatusName());
+        param.setStatusPayment(findParam.getStatusPayment());
+        param.setStatusPos(findParam.getStatusPos());
+        param.setPersoNumber(findParam.getPersoNumber());
         // startPageNumber is still the last page a user paged to, not the 1 that was just loaded.
         param.setPageNumber(startPageNumber);
         param.setPageSize(pageSize);
@@ -167,10 +173,9 @@ public class FindDPAController2 extends SelectorComposer<Component> {
         }
         page.setPageSize(pageSize);
         page.setTotalSize(JumlahRecord);
-        // Only pages above index 1 are reset; a pager left on index 1, the second page, stays
-        // there.
-        if (page.getActivePage() > 1) {
-            page.setActivePage(1);
+        // The pager is 0-based; go back to the first page to match the loaded page 1.
+        if (page.getActivePage() > 0) {
+            page.setActivePage(0);
         }
         winFindMonitor.setVisible(false);
     }

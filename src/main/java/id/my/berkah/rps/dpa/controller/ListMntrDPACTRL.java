@@ -146,8 +146,9 @@ public class ListMntrDPACTRL extends SelectorComposer<Component>{
 		page.setPageSize(pageSize);
 		// With pageSize 10, a count of 25 gives the pager 3 pages.
 		page.setTotalSize(JumlahRecord);
-		if(page.getActivePage() > 1){
-			page.setActivePage(1);
+		// the pager is 0-based; go back to the first page to match the loaded page 1
+		if(page.getActivePage() > 0){
+			page.setActivePage(0);
 		}
 	}
 
@@ -364,8 +365,10 @@ public class ListMntrDPACTRL extends SelectorComposer<Component>{
 				
 				HashMap<String, Object> map = new HashMap<>();
 				
-				// result.get(0) throws IndexOutOfBoundsException when no record matches the perso
-				// number.
+				if (result.isEmpty()) {
+					Messagebox.show("Data perso " + selected.getPersoNumber() + " tidak ditemukan");
+					return;
+				}
 				map.put("persoId", result.get(0).getPersoId());
 				map.put("persoNumber", result.get(0).getPersoNumber());
 				map.put("persoDate", result.get(0).getPersoDate());
