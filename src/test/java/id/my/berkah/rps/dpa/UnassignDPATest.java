@@ -18,6 +18,7 @@ import id.my.berkah.rps.dpa.model.ParamDPAAssignDoInsert;
 import id.my.berkah.rps.dpa.model.ParamUpdateDPACR2;
 import id.my.berkah.rps.dpa.model.UnassignModel;
 import id.my.berkah.rps.dpa.model.UploadFileCheckList;
+import id.my.berkah.rps.dpa.model.UploadSubmit;
 import id.my.berkah.rps.dpa.model.paramCheckUnassign;
 import id.my.berkah.rps.dpa.model.paramFindUnassign;
 import id.my.berkah.rps.dpa.model.paramLarsModel;
@@ -195,6 +196,11 @@ public class UnassignDPATest {
 		assertEquals("4", rps.getUnassign(id).get(0).getStatus());
 		assertEquals("Data ini sudah di cancel", cancel(id).getOutMessage());
 		assertEquals(1, range(id, P + "06", P + "06").getError());
+		UploadSubmit submit = new UploadSubmit();
+		submit.setUnassignId(id);
+		UploadSubmit refused = (UploadSubmit) rps.UploadFileSubmit(submit);
+		assertEquals(1, refused.getError());
+		assertEquals("Status bukan Draft, MSISDN tidak dapat ditambah", refused.getMessages());
 	}
 
 	@Test

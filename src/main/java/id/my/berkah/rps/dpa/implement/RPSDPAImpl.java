@@ -1005,8 +1005,8 @@ public class RPSDPAImpl implements RPSDPAMapper {
 		try {
 			UploadSubmit out = new UploadSubmit();
 			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.UploadFileSubmit", parUpload);
-			out.getError();
-			out.getMessages();
+			out.setError(parUpload.getError());
+			out.setMessages(parUpload.getMessages());
 			return out;
 		} finally {
 			session.close();
