@@ -121,16 +121,17 @@ public class DPAListUnassignController extends SelectorComposer<Component>
         
         RPSDPAImpl list = new RPSDPAImpl();
 	
+		// No page is set on param, so every matching row comes back and the list size is the total.
 		List<FindUnAssignModel> jumlahRecord = list.findUnassign(param);
-		if(!jumlahRecord.isEmpty()){
-		}		
+		JumlahRecord = jumlahRecord.size();
 		
 		// Page size here must stay equal to the ten rows PagingListModel requests, or the bar and
 		// the list disagree.
 		page.setPageSize(10);
         page.setTotalSize(JumlahRecord);
-        if(page.getActivePage()>1){
-            page.setActivePage(1);
+        // the bar is zero-based: page 0 is the first page that PagingListModel(1) loaded
+        if(page.getActivePage()>0){
+            page.setActivePage(0);
         }
 	}
 	

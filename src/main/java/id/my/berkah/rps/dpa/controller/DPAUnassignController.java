@@ -422,6 +422,7 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 				.getResourceAsStream("paradise.properties");
 		Properties properties = new Properties();
 		properties.load(inputStream);
+		inputStream.close();
 		SAVE_PATH = properties.getProperty("upload_directory");
 
 		BufferedInputStream in = null;
@@ -574,7 +575,8 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 	@Listen("onBlur=textbox#itemCode")
 	public void when_validate_ItemCode() {
 
-		if (flag.getText().equals("NEW")) {
+		// No item chosen yet leaves itemId empty: there is nothing to validate.
+		if (flag.getText().equals("NEW") && !itemId.getText().isEmpty()) {
 			RPSDPAImpl proc = new RPSDPAImpl();
 			ParamAssignItem param = new ParamAssignItem();
 			param.setItemId(new BigInteger(itemId.getText()));
@@ -814,8 +816,8 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 	public void refreshHeader() {
 		if (unassignId.getText() != null && !unassignId.getText().equals("")) {
 			RPSDPAImpl proc = new RPSDPAImpl();
-			// Does nothing for an empty id or an empty result. Exceptions while filling the fields
-			// are ignored, but the buttons are still locked.
+			// Does nothing for an empty id or an empty result. An exception while filling the fields
+			// is shown, and the buttons are still locked.
 			List<UnassignModel> result = proc.getUnassign(unassignId.getValue());
 			if(!result.isEmpty()){
 				try {
@@ -840,6 +842,8 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 				param.setFileName(fileName.getText());
 				param.setUnassignId(unassignId.getText());
 				} catch (Exception e) {
+					Messagebox.show(e.getMessage(), "DPA : Message",
+							Messagebox.OK, Messagebox.EXCLAMATION);
 				}
 				setDisable();
 			}
@@ -916,9 +920,10 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 			ModelRefreshUnassign par = new ModelRefreshUnassign();
 			par.setUnassignId(unassignId.getText());
 			list.UnAssignGetRefreshStatus(par);
-			// The outMessage from UnAssignGetRefreshStatus drives which controls are enabled. "-"
-			// is treated separately from any message text.
-			if (!par.getOutMessage().equals("-")) {
+			// The outMessage from UnAssignGetRefreshStatus drives which controls are enabled. "-",
+			// and a run that took no MSISDN ("Tidak ada"), go to the else branch, which opens
+			// upload and range entry again.
+			if (!par.getOutMessage().equals("-") && !par.getOutMessage().contains("Tidak ada")) {
 				Integer RowAssign = list.getUnassignRow(unassignId.getText());
 				if (RowAssign > 0) {
 					uploadFile.setDisabled(true);
@@ -1020,7 +1025,7 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 
 	/**
 	 * Requires a saved id and at least one detail row. The update marks status 2, and the
-	 * generator then runs on a background thread.
+	 * generator then runs on a background thread; a refused update shows its message and stops.
 	 */
 	public void AssignOnEdit() {
 		if (unassignId.getText() == null || unassignId.getText().equals("")
@@ -1044,6 +1049,7 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 				if (out.getOutError() == 1) {
 					Messagebox.show(out.getOutMessage(), "DPA : Message",
 							Messagebox.OK, Messagebox.EXCLAMATION);
+					return;
 				}
 
 				RefreshDetail();
@@ -1144,11 +1150,11 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 		BigDecimal nol = BigDecimal.ZERO;
 		// Nothing is computed when qty is empty or zero. Otherwise whichever of blockFrom or
 		// blockTo is already filled drives the other.
-		if (qty.getValue() == null || qty.getValue().equals(nol)) {
+		if (qty.getValue() == null || qty.getValue() == 0) {
 
 		} else {
-			if (blockFrom.getValue() == null) {
-				if (blockTo.getValue() == null || blockTo.getValue().equals(nol)) {
+			if (blockFrom.getText().isEmpty()) {
+				if (blockTo.getText().isEmpty() || blockTo.getValue().equals(nol)) {
 
 				} else {
 					// Parsing to Long drops leading zeros, so the difference in length is the
@@ -1205,11 +1211,11 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 	@Listen("onOK=#qty")
 	public void onOK_qty() {
 		BigDecimal nol = BigDecimal.ZERO;
-		if (qty.getValue() == null || qty.getValue().equals(nol)) {
+		if (qty.getValue() == null || qty.getValue() == 0) {
 
 		} else {
-			if (blockFrom.getValue() == null) {
-				if (blockTo.getValue() == null || blockTo.getValue().equals(nol)) {
+			if (blockFrom.getText().isEmpty()) {
+				if (blockTo.getText().isEmpty() || blockTo.getValue().equals(nol)) {
 
 				} else {
 					// Mirrors the blur handler. blockFrom becomes blockTo minus qty, with the

@@ -114,6 +114,11 @@ public class ThreadExcelFile extends Thread {
 				| WrongValueException e) {
 			Messagebox.show(e.getMessage(), "DPA : Message", Messagebox.OK,
 					Messagebox.EXCLAMATION);
+		} finally {
+			// releases the file and the memory the workbook holds, on every exit path
+			if (workbook != null) {
+				workbook.close();
+			}
 		}
 		
 		
