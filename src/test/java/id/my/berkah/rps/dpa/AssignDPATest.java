@@ -3,6 +3,7 @@ package id.my.berkah.rps.dpa;
 import static id.my.berkah.rps.dpa.Db.sql;
 import static id.my.berkah.rps.dpa.Db.state;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,11 @@ import id.my.berkah.rps.dpa.model.prmUpdateQTY;
 
 import java.io.File;
 import java.math.BigInteger;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import jxl.Workbook;
@@ -44,6 +49,7 @@ import jxl.write.Label;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -321,5 +327,24 @@ public class AssignDPATest {
 		assign_dpa after = rps.getListAssignDPAByID(new BigInteger(id)).get(0);
 		assertEquals("LAR Submited", after.getStatusName());
 		assertEquals(Integer.valueOf(3), after.getQty());
+	}
+
+	@Test
+	public void cr2FileIsClosedWhenNoRowIsTicked() throws Exception {
+		Assume.assumeTrue(new File("/proc/self/fd").isDirectory());
+		CreateCR2 cr2 = new CreateCR2(newAssign(), "T5-PP", "T5-PKG");
+		cr2.setDirecory(tmp.getRoot().getPath());
+		assertEquals(0, cr2.createFile());
+		Path file = new File(tmp.getRoot(), cr2.getFileName()).toPath().toRealPath();
+		List<Path> open = new ArrayList<Path>();
+		try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path fd : fds) {
+				try {
+					open.add(Files.readSymbolicLink(fd));
+				} catch (java.io.IOException gone) {
+				}
+			}
+		}
+		assertFalse(open.contains(file));
 	}
 }

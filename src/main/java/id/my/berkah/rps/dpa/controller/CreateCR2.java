@@ -41,6 +41,7 @@ public class CreateCR2 {
 	 * written.
 	 */
 	public int createFile() throws IOException{
+		Writer output = null;
 		try{
 		File myFile = new File(direcory,filename);
 		// An existing file with the same name is removed first, so its earlier content is
@@ -49,14 +50,14 @@ public class CreateCR2 {
 			myFile.delete();
 			myFile = new File(direcory,filename);
 		}
-	    Writer output = new BufferedWriter(new FileWriter(myFile));
+	    output = new BufferedWriter(new FileWriter(myFile));
         RPSDPAImpl cr2 = new RPSDPAImpl();
         FileCR2 param = new FileCR2();
         param.setAssignId(assignId);
         param.setUserId(global[0]);
         List<CR2> result = cr2.getListCR2(param);
-        // With an empty result the writer is never closed and the follow-up generate and
-        // delete-checklist calls are not made.
+        // With an empty result the follow-up generate and delete-checklist calls are not made; the
+        // writer is closed below.
         if(!result.isEmpty()){
 	        for( int i=0; i< result.size(); i++){
 	        	// Each row is fourteen pipe-separated fields, with a trailing pipe before the
@@ -87,7 +88,15 @@ public class CreateCR2 {
 			}
 		 catch (IOException e) {
 				return 1;
-		}		
+		}finally{
+			// closes the file when no rows were found or a write failed; the result above stands
+			if (output != null) {
+				try {
+					output.close();
+				} catch (IOException e) {
+				}
+			}
+		}
 		return 0;
 	}
 }

@@ -31,7 +31,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -162,9 +161,9 @@ public class DPAAssignController extends SelectorComposer<Component> {
 			}
 			userPaging.setPageSize(pageSize);
 			userPaging.setTotalSize(JumlahRecord);
-			// Resets to a later page before loading page 1.
-			if (userPaging.getActivePage() > 1) {
-				userPaging.setActivePage(1);
+			// Resets a later page to the first (the pager is zero-based) before loading page 1.
+			if (userPaging.getActivePage() > 0) {
+				userPaging.setActivePage(0);
 			}
 			PagingListModel(1);
 		}
@@ -345,6 +344,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 		InputStream inputStream = getClass().getClassLoader().getResourceAsStream("paradise.properties");
 		Properties properties = new Properties();
 		properties.load(inputStream);
+		inputStream.close();
 		SAVE_PATH = properties.getProperty("upload_directory");
 
 		BufferedInputStream in = null;
@@ -443,11 +443,12 @@ public class DPAAssignController extends SelectorComposer<Component> {
 
 	@Listen("onBlur=textbox#itemCode")
 	public void when_validate_ItemCode() {
-			// Only new records are checked. In EDIT mode the item is not validated again.
-			if (flag.getText().equals("NEW")) {
+			// Only new records with an item picked are checked. In EDIT mode the item is not validated
+			// again.
+			if (flag.getText().equals("NEW") && !itemId.getText().isEmpty()) {
 				RPSDPAImpl proc = new RPSDPAImpl();
 				ParamAssignItem param = new ParamAssignItem();
-				// itemId must hold a numeric id here, or BigInteger throws.
+				// itemId holds the numeric id that the item lookup filled in.
 				param.setItemId(new BigInteger(itemId.getText()));
 				ParamAssignItem out = (ParamAssignItem) proc.ASSIGN_DPA_When_Validate_Item(param);
 				if (out.getOutError() == 1) {
@@ -724,7 +725,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 					param.setFileName(fileName.getText());
 					param.setAssignId(assignId.getText());
 				} catch (Exception ex) {
-
+					Messagebox.show(ex.getMessage(), "DPA : Message", Messagebox.OK, Messagebox.EXCLAMATION);
 				}
 				setDisable();
 			}
@@ -746,9 +747,9 @@ public class DPAAssignController extends SelectorComposer<Component> {
 			par.setMode(status.getText());
 			prc.AssignPacketGetRefreshStatus(par);
 
-			// "-" from the refresh status procedure means there is no status message. The branches
-			// below match on text fragments of that message.
-			if (!par.getOutMessage().equals("-")) {
+			// A file still being read only shows its progress. Every other message of the refresh
+			// status procedure is handled by its text fragments below; "-" means there is none.
+			if (par.getOutMessage().contains("Read data")) {
 
 				// When detail rows exist, a new upload is blocked. When none exist, it is allowed
 				// again.
@@ -788,9 +789,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 					Messagebox.show(par.getOutMessage());
 				} else if (par.getOutMessage().contains("Silahkan")) {
 					Messagebox.show(par.getOutMessage());
-				}
-
-				if (!par.getOutMessage().equals("-")) {
+				} else if (!par.getOutMessage().equals("-")) {
 					Messagebox.show(par.getOutMessage());
 				}
 
@@ -1150,7 +1149,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 	 *********************************/
 	@Listen("onBlur=#qty")
 	public void when_validate_qty() {
-		BigDecimal nol = BigDecimal.ZERO;
+		Long nol = 0L;
 		// Nothing is derived when qty is empty or zero. The other block fields stay as the user
 		// typed them.
 		if ((qty.getValue() == null || (qty.getValue().equals(nol)))) {
@@ -1199,7 +1198,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 
 	@Listen("onOK=#qty")
 	public void when_validate_qty1() {
-		BigDecimal nol = BigDecimal.ZERO;
+		Long nol = 0L;
 		if ((qty.getValue() == null || (qty.getValue().equals(nol)))) {
 
 		} else {
@@ -1296,7 +1295,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 							else if (assignId.getValue().equals("")) {
 								Messagebox.show("Data Belum Di Upload..!");
 
-							} else if (status.getText().equalsIgnoreCase("ASSIGNED")) {
+							} else if (statusName.getText().equalsIgnoreCase("ASSIGNED")) {
 								Messagebox.show("Status Data Telah Di Assign !", "DPA", Messagebox.OK,
 										Messagebox.EXCLAMATION);
 							} else if (statusName.getText().equalsIgnoreCase("LAR SUBMITED")) {

@@ -260,6 +260,7 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		Path parent1 = new Path("/win_list_assign_dpa/win_list_assign_find");
 		Datebox findFromDate = (Datebox) new Path(parent1, "findFromDate").getComponent();
 		findFromDate.setValue(null);
+		clearFindParam();
 		Path pg = new Path("/win_list_assign_dpa");
 		Paging page = (Paging) new Path(pg, "userPaging").getComponent();
 		PagingListModel(1);
@@ -310,8 +311,8 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		}
 		page.setPageSize(pageSize);
 		page.setTotalSize(JumlahRecord);
-		if (page.getActivePage() > 1) {
-			page.setActivePage(1);
+		if (page.getActivePage() > 0) {
+			page.setActivePage(0);
 		}
 
 	}
@@ -431,12 +432,11 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		Paging page = (Paging) new Path(pg, "userPaging").getComponent();
 		page.setPageSize(pageSize);
 		page.setTotalSize(JumlahRecord);
-		if (page.getActivePage() > 1) {
-			page.setActivePage(1);
+		if (page.getActivePage() > 0) {
+			page.setActivePage(0);
 		}
 		PagingListModel(1);
 		win_list_assign_find.setVisible(false);
-		clearFindParam();
 
 	}
 
@@ -450,7 +450,10 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 		cf.setFunctionName("PRINT");
 		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
-		if (oe.getOutError() == 0) {
+		if (oe.getOutError() == 0 && (printFromDate.getValue() == null || printToDate.getValue() == null)) {
+			Messagebox.show("Tanggal dari dan tanggal sampai harus di isi", "DPA : Message", Messagebox.OK,
+					Messagebox.EXCLAMATION);
+		} else if (oe.getOutError() == 0) {
 			SimpleDateFormat formater = new SimpleDateFormat("dd/MM/yyyy");
 			String format = "pdf";
 			HashMap<String, Object> map = new HashMap<String, Object>();
@@ -497,8 +500,16 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 
 	void Dselected() {
 		ProcedureUtilImpl ci = new ProcedureUtilImpl();
+		ParamCekFunction cf = new ParamCekFunction();
+		cf.setUserId(global[0]);
+		cf.setResponsibilityId(global[2]);
+		cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
+		cf.setFunctionName("EDIT");
+		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
 		Set<assign_dpa> selection = ((Selectable<assign_dpa>) listbox.getModel()).getSelection();
-		if (selection != null && !selection.isEmpty()) {
+		if (oe.getOutError() != 0) {
+			Messagebox.show(oe.getOutMessages(), "DPA : Message", Messagebox.OK, Messagebox.EXCLAMATION);
+		} else if (selection != null && !selection.isEmpty()) {
 			try {
 				assign_dpa selected = selection.iterator().next();
 				HashMap<String, Object> map = new HashMap<String, Object>();

@@ -109,6 +109,11 @@ public class ReadExcelFile extends Thread {
 			// caller started this thread.
 			Messagebox.show(e.getMessage(), "DPA : Message", Messagebox.OK,
 					Messagebox.EXCLAMATION);
+		} finally {
+			// the workbook is released however the upload ended
+			if (workbook != null) {
+				workbook.close();
+			}
 		}
 		
 		
