@@ -147,7 +147,7 @@ INSERT INTO RPS_MSISDN (MSISDN, ITEM_ID)
 SELECT '62811' || LPAD(CAST(n AS VARCHAR(8)), 8, '0'), 1 FROM UNNEST(SEQUENCE_ARRAY(1, 200, 1)) AS t(n)
 /
 
--- ==== Master location and package (issue 3) ====
+-- ==== Master location and package ====
 -- The package form keeps a long description beside the name.
 ALTER TABLE DPA_PACKAGES ADD COLUMN PACKAGE_DESC VARCHAR(200)
 /
@@ -275,7 +275,7 @@ END
 /
 -- ==== (end of masters) ====
 
--- ==== Perso (issue 4) ====
+-- ==== Perso ====
 -- SIM types: the perso message depends on the type (1 KI only, 2 with OPc, 3 OPc computed but not sent).
 CREATE TABLE RPS_DPA_SIM_TYPES (
 	SIM_TYPE VARCHAR(1) PRIMARY KEY,
@@ -704,7 +704,7 @@ END
 
 -- ==== (end of perso) ====
 
--- ==== Assign (issue 5) ====
+-- ==== Assign ====
 
 -- Assign header. STATUS: 1 Draft, 2 Assigned, 3 LAR Submited, 4 Cancel (names in RPS_DPA_ASSIGN_V).
 -- FILE_NAME is the uploaded file's name; QTY the number of detail rows; CR2_GENERATED_DATE is
@@ -1271,7 +1271,7 @@ SELECT 4100 + n, '2000000' || n, 3, '896211000000000100' || n, '51011000000010' 
 
 -- ==== (end of assign) ====
 
--- ==== Unassign (issue 6) ====
+-- ==== Unassign ====
 
 -- Unassign header: numbers of one PP item taken back from the assigns at one location, or from
 -- one assign only (ASSIGN_ID, chosen by its number). STATUS: 1 Draft, 2 Unassigned (proses gave the
@@ -1656,7 +1656,7 @@ END
 
 -- ==== (end of unassign) ====
 
--- ==== Monitoring (issue 7) ====
+-- ==== Monitoring ====
 CREATE PROCEDURE RPS_DPA_UPDATE_CUSTOMER(IN p_trc_id NUMERIC(10), IN p_first_name VARCHAR(50), IN p_last_name VARCHAR(50),
 	IN p_address VARCHAR(200), IN p_birth_place VARCHAR(50), IN p_birth_date VARCHAR(10), IN p_type_id VARCHAR(20),
 	IN p_number_id VARCHAR(30), IN p_delivered_address VARCHAR(200), OUT o_message VARCHAR(200))
