@@ -100,11 +100,11 @@ public interface RPSDPAMapper {
 
 	List<Integer> getCountListMSISDN(ParamLOVMsisdn paramLOVMsisdn);
 
-	List<listpackage> getListPackage(String method_mode);
+	List<listpackage> getListPackage(String keyword);
 
-	List<Locations> getListLocation(String method_mode);
+	List<Locations> getListLocation(String keyword);
 
-	List<Packages> getListPackages(String method_mode) ;
+	List<Packages> getListPackages(String keyword) ;
 
 	List<Integer> getCountListAssignDPA(ParamAssignDPA Param);
 
@@ -118,11 +118,11 @@ public interface RPSDPAMapper {
 
 	List<assign_dpa> getListAssignDPAByID(BigInteger params);
 
-	List<Packets> getListPackets(String method_mode);
+	List<Packets> getListPackets(String keyword);
 
-	List<Items> getListItems(String method_mode);
+	List<Items> getListItems(String keyword);
 
-	List<Items> getListItemsUn(String method_mode);
+	List<Items> getListItemsUn(String keyword);
 
 	List<CR2> getListCR2(FileCR2 file);
 	
@@ -149,7 +149,7 @@ public interface RPSDPAMapper {
 	void UnAssignGetRefreshStatus(ModelRefreshUnassign param);
     
 
-	void ClearDtl(String unassign_id);
+	void ClearDtl(String assign_id);
 	
 	void checkAssignPacket(paramCheckAssignPacket param);
 

@@ -842,7 +842,6 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	public void onLars(paramLarsModel paramLars) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			new paramLarsModel();
 			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.onLars", paramLars);
 		} finally {
 			session.close();
@@ -851,11 +850,10 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	}
 
 	@Override
-	public void checkAssignPacket(paramCheckAssignPacket paramLars) {
+	public void checkAssignPacket(paramCheckAssignPacket param) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			new paramLarsModel();
-			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.checkAssignPacket", paramLars);
+			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.checkAssignPacket", param);
 		} finally {
 			session.close();
 		}
@@ -920,8 +918,8 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	public Integer getAssignRow(String param) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			Integer list = session.selectOne("id.my.berkah.rps.dpa.dao.RPSDPAMapper.getAssignRow", param);
-			return list;
+			Integer count = session.selectOne("id.my.berkah.rps.dpa.dao.RPSDPAMapper.getAssignRow", param);
+			return count;
 		} finally {
 			session.close();
 		}
@@ -942,7 +940,6 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	public void ClearDtl(String assignId) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			paramLarsModel param = new paramLarsModel();
 			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.ClearDtl", assignId);
 		} finally {
 			session.close();
@@ -1028,7 +1025,6 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	public void unassignProcessed(unassignProcessedparam param) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			paramLarsModel paramLars = new paramLarsModel();
 			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.unassignProcessed", param);
 		} finally {
 			session.close();
@@ -1037,10 +1033,10 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	}
 
 	@Override
-	public List<FindUnAssignModel> findUnassign(paramFindUnassign unassignId) {
+	public List<FindUnAssignModel> findUnassign(paramFindUnassign param) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			List<FindUnAssignModel> list = session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.findUnassign", unassignId);
+			List<FindUnAssignModel> list = session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.findUnassign", param);
 			return list;
 		} finally {
 			session.close();
@@ -1048,10 +1044,10 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	}
 
 	@Override
-	public void ClearUnassignDtl(ParamClearUnassignDtl unassignId) {
+	public void ClearUnassignDtl(ParamClearUnassignDtl param) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.ClearUnassignDtl", unassignId);
+			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.ClearUnassignDtl", param);
 		} finally {
 			session.close();
 		}
@@ -1076,8 +1072,8 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	public Integer getUnassignRow(String param) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			Integer list = session.selectOne("id.my.berkah.rps.dpa.dao.RPSDPAMapper.getUnassignRow", param);
-			return list;
+			Integer count = session.selectOne("id.my.berkah.rps.dpa.dao.RPSDPAMapper.getUnassignRow", param);
+			return count;
 		} finally {
 			session.close();
 		}
@@ -1119,7 +1115,6 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	public void AssignPacketGetRefreshStatus(modelRefresh par) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			paramLarsModel paramLars = new paramLarsModel();
 			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.AssignPacketGetRefreshStatus", par);
 		} finally {
 			session.close();
@@ -1130,7 +1125,6 @@ public class RPSDPAImpl implements RPSDPAMapper {
 	public void UnAssignGetRefreshStatus(ModelRefreshUnassign par) {
 		SqlSession session = sqlSessionFactory.openSession();
 		try {
-			ModelRefreshUnassign paramLars = new ModelRefreshUnassign();
 			session.selectList("id.my.berkah.rps.dpa.dao.RPSDPAMapper.UnAssignGetRefreshStatus", par);
 		} finally {
 			session.close();
