@@ -48,14 +48,13 @@ public class CreateCR2 {
 		// replaced.
 		if (myFile.exists()) {
 			myFile.delete();
-			myFile = new File(direcory,filename);
 		}
 	    output = new BufferedWriter(new FileWriter(myFile));
-        RPSDPAImpl cr2 = new RPSDPAImpl();
+        RPSDPAImpl rps = new RPSDPAImpl();
         FileCR2 param = new FileCR2();
         param.setAssignId(assignId);
         param.setUserId(global[0]);
-        List<CR2> result = cr2.getListCR2(param);
+        List<CR2> result = rps.getListCR2(param);
         // With an empty result the follow-up generate and delete-checklist calls are not made; the
         // writer is closed below.
         if(!result.isEmpty()){
@@ -76,12 +75,11 @@ public class CreateCR2 {
 	    	
 	    	// This call and the delete-checklist call only run after the file has been closed, so
 	    	// they follow a complete write.
-	    	ParamAssignDPAGenerateCR2 out= (ParamAssignDPAGenerateCR2) proc.ASSIGN_DPA_Geberate_CR2(param2);
+	    	proc.ASSIGN_DPA_Geberate_CR2(param2);
 	    	
 	    	DeleteCheckList del = new DeleteCheckList();
 	    	del.setUserId(global[0]);
-	    	DeleteCheckList outDel;
-	    	outDel=(DeleteCheckList) proc.ASSIGN_DPA_Delete_Check_List(del);
+	    	proc.ASSIGN_DPA_Delete_Check_List(del);
         }
 		}catch(FileNotFoundException ex){
 	        	return 1;			      

@@ -7,7 +7,6 @@ import id.my.berkah.rps.dpa.model.ParamAssignDtlDPA;
 import id.my.berkah.rps.dpa.model.ParamAssignItem;
 import id.my.berkah.rps.dpa.model.ParamDPAAssignChangeStatus;
 import id.my.berkah.rps.dpa.model.ParamDPAAssignDoInsert;
-import id.my.berkah.rps.dpa.model.ParamGetRowsModel;
 import id.my.berkah.rps.dpa.model.ParamUpdateDPACR2;
 import id.my.berkah.rps.dpa.model.SubmitUploadFile;
 import id.my.berkah.rps.dpa.model.UploadCheckFileName;
@@ -203,7 +202,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 	@Listen("onClick = #close")
 	public void close() {
 		Messagebox.show("Are you sure to close?", "Question", Messagebox.OK | Messagebox.CANCEL, Messagebox.QUESTION,
-				new org.zkoss.zk.ui.event.EventListener() {
+				new EventListener() {
 					@Override
 					public void onEvent(Event e) {
 
@@ -217,7 +216,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 	}
 
 	@Listen("onUpload = #uploadFile")
-	public void uploadFile(org.zkoss.zk.ui.event.UploadEvent evt) throws IOException, BiffException {
+	public void uploadFile(UploadEvent evt) throws IOException, BiffException {
 
 		if ((assignId.getText() != null) && (!assignId.getText().equals(""))) {
 			RPSDPAImpl prcCheck = new RPSDPAImpl();
@@ -234,8 +233,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 				fileName.setText(media.getName());
 				// saveFile returns 0 on success. On failure it leaves the reason in the message
 				// field, which is shown below.
-				int i = saveFile(media);
-				if (i == 0) {
+				if (saveFile(media) == 0) {
 					RPSDPAImpl proc = new RPSDPAImpl();
 					UploadCheckFileName param = new UploadCheckFileName();
 					param.setFileName(media.getName());
@@ -489,7 +487,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 				cf.setResponsibilityId(global[2]);
 				cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 				cf.setFunctionName("INSERT");
-				ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+				ParamCekFunction oe = ci.getFunction(cf);
 				// The INSERT right is checked against the user and responsibility before anything
 				// is written.
 				if (oe.getOutError() == 0) {
@@ -554,7 +552,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 			cf.setResponsibilityId(global[2]);
 			cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 			cf.setFunctionName("PRINT");
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if (oe.getOutError() == 0) {
 				if ((!assignId.getText().equals("")) && (assignId.getText() != null)) {
 					HashMap<String, Object> map = new HashMap<String, Object>();
@@ -585,7 +583,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 		cf.setFunctionName("INSERT");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		// The form is cleared only if the user has the INSERT right.
 		if (oe.getOutError() == 0) {
 			assignId.setText("");
@@ -646,7 +644,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 		cf.setFunctionName("CANCEL");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if (oe.getOutError() == 0) {
 			// Cancel needs a saved id. After confirmation the status is set to "C" on the server
 			// and shown locally as 4 / Cancel.
@@ -663,17 +661,17 @@ public class DPAAssignController extends SelectorComposer<Component> {
 							param.setAssignId(new BigInteger(assignId.getValue()));
 							param.setUserId(new BigInteger(global[0]));
 							param.setStatus("C");
-							ParamDPAAssignChangeStatus oe = (ParamDPAAssignChangeStatus) pro.ASSIGN_DPA_ChangeStatus(param);
+							ParamDPAAssignChangeStatus out = (ParamDPAAssignChangeStatus) pro.ASSIGN_DPA_ChangeStatus(param);
 
-							if (oe.getOutError() == 0) {
+							if (out.getOutError() == 0) {
 
-								Messagebox.show(oe.getOutMessage(), "RPS : Message", Messagebox.OK,
+								Messagebox.show(out.getOutMessage(), "RPS : Message", Messagebox.OK,
 										Messagebox.EXCLAMATION);
 								status.setText("4");
 								statusName.setText("Cancel");
 								setDisable();
 							} else {
-								Messagebox.show(oe.getOutMessage(), "RPS : Message", Messagebox.OK,
+								Messagebox.show(out.getOutMessage(), "RPS : Message", Messagebox.OK,
 										Messagebox.EXCLAMATION);
 							}
 						}
@@ -720,10 +718,6 @@ public class DPAAssignController extends SelectorComposer<Component> {
 					// RefreshDetail can show status popups, so it runs after the header fields are
 					// set.
 					RefreshDetail();
-					RPSDPAImpl prc = new RPSDPAImpl();
-					ParamGetRowsModel param = new ParamGetRowsModel();
-					param.setFileName(fileName.getText());
-					param.setAssignId(assignId.getText());
 				} catch (Exception ex) {
 					Messagebox.show(ex.getMessage(), "DPA : Message", Messagebox.OK, Messagebox.EXCLAMATION);
 				}
@@ -933,7 +927,6 @@ public class DPAAssignController extends SelectorComposer<Component> {
 					if (blockTo.getText().isEmpty()) {
 						Messagebox.show("Block to tidak boleh kosong");
 					} else {
-						param.setAssignId(new BigInteger(assignId.getText()));
 						param.setBlockFrom(blockFrom.getText());
 						param.setBlockTo(blockTo.getText());
 						param.setLocationId(locationId.getText());
@@ -1014,12 +1007,6 @@ public class DPAAssignController extends SelectorComposer<Component> {
 
 	@Listen("onClick = #proses")
 	public void genResource() {
-		RPSDPAImpl rps = new RPSDPAImpl();
-		modelRefresh refresh = new modelRefresh();
-		ParamGetRowsModel paramRow = new ParamGetRowsModel();
-		paramRow.setFileName(fileName.getText());
-		paramRow.setAssignId(assignId.getText());
-
 		// Assigning is refused once the status name shows LAR SUBMITED or ASSIGNED.
 		if (statusName.getText().equalsIgnoreCase("LAR SUBMITED")) {
 			Messagebox.show("Status Telah Di LAR", "PESAN INFORMASI ", Messagebox.OK, Messagebox.INFORMATION);
@@ -1034,21 +1021,12 @@ public class DPAAssignController extends SelectorComposer<Component> {
 			Messagebox.show("Proses Assign MSISDN sedang berjalan..", "PESAN INFORMASI ", Messagebox.OK,
 					Messagebox.INFORMATION);
 
-			// An empty file name is sent as "-" to match the marker used elsewhere for no upload.
-			if (fileName.getText().equals("") || fileName.getText().isEmpty() || fileName.getText() == null) {
-				paramRow.setFileName("-");
-			} else {
-				paramRow.setFileName(fileName.getText());
-			}
-			paramRow.setAssignId(assignId.getText());
-
 			if ((assignId.getText() != null) && (!assignId.getText().equals(""))
 					&& (listbox.getModel().getSize() != 0)) {
 				RPSDPAImpl prcCheck = new RPSDPAImpl();
 				paramCheckAssignPacket parcheck = new paramCheckAssignPacket();
 				parcheck.setAssignId(assignId.getText());
 				prcCheck.checkAssignPacket(parcheck);
-				parcheck.setOutError(parcheck.getOutError());
 				if (parcheck.getOutError() == 1) {
 					Messagebox.show(parcheck.getOutMessage());
 				} else {
@@ -1116,7 +1094,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 	@Listen("onClick=#btnLars")
 	public void onLars() {
 		Messagebox.show("Anda yakin akan melakukan LAR?", "System Confirmation", Messagebox.OK | Messagebox.CANCEL,
-				Messagebox.QUESTION, new org.zkoss.zk.ui.event.EventListener() {
+				Messagebox.QUESTION, new EventListener() {
 					@Override
 					public void onEvent(Event e) throws Exception {
 						// Only OK goes on to the LAR call. Cancel and closing the box do nothing.
@@ -1165,13 +1143,13 @@ public class DPAAssignController extends SelectorComposer<Component> {
 					// Works backwards from Block To when Block From is empty, keeping leading
 					// zeros. Example: Block To "0821" parses to 821 (3 digits in a 4-character
 					// text), qty 10 gives 812, and the zero prefix is put back to give "0812".
-					Long bto = Long.parseLong(blockTo.getText()) - qty.getValue() + 1;
+					Long bfrom = Long.parseLong(blockTo.getText()) - qty.getValue() + 1;
 					// Leading zeros vanish when the text is parsed to Long, so the characters lost
 					// are copied back from the original text.
 					if (panjangall > panjang) {
-						blockFrom.setValue(blockTo.getText().substring(0, (panjangall - panjang)) + bto.toString());
+						blockFrom.setValue(blockTo.getText().substring(0, (panjangall - panjang)) + bfrom.toString());
 					} else {
-						blockFrom.setValue(bto.toString());
+						blockFrom.setValue(bfrom.toString());
 					}
 
 				}
@@ -1210,11 +1188,11 @@ public class DPAAssignController extends SelectorComposer<Component> {
 
 					// Same derivation as when_validate_qty, so that Enter gives the same result as
 					// leaving the field.
-					Long bto = Long.parseLong(blockTo.getText()) - qty.getValue() + 1;
+					Long bfrom = Long.parseLong(blockTo.getText()) - qty.getValue() + 1;
 					if (panjangall > panjang) {
-						blockFrom.setValue(blockTo.getText().substring(0, (panjangall - panjang)) + bto.toString());
+						blockFrom.setValue(blockTo.getText().substring(0, (panjangall - panjang)) + bfrom.toString());
 					} else {
-						blockFrom.setValue(bto.toString());
+						blockFrom.setValue(bfrom.toString());
 					}
 
 				}
@@ -1259,7 +1237,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 	}
 
 	@Listen("onBlur=#blockFrom")
-	public void onOK_blockFrom1() {
+	public void onBlur_blockFrom() {
 		String regex = "\\d+";
 		String msisdnFrom = blockFrom.getText();
 		if (!msisdnFrom.matches(regex)) {
@@ -1276,7 +1254,7 @@ public class DPAAssignController extends SelectorComposer<Component> {
 
 	@Listen("onClick=#clear")
 	public void Clear() {
-		Messagebox.show("Anda yakin akan menghapus data upload ini ?", "System Confirmation", Messagebox.OK | Messagebox.CANCEL,Messagebox.QUESTION, new org.zkoss.zk.ui.event.EventListener() {
+		Messagebox.show("Anda yakin akan menghapus data upload ini ?", "System Confirmation", Messagebox.OK | Messagebox.CANCEL,Messagebox.QUESTION, new EventListener() {
 					@Override
 					public void onEvent(Event e) throws Exception {
 						if (Messagebox.ON_OK.equals(e.getName())) {

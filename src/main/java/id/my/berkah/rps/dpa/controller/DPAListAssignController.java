@@ -98,8 +98,6 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 	private void clearFindParam() {
 		Path parent = new Path("/win_list_assign_dpa/win_list_assign_find");
 		Textbox findAssignNumber = (Textbox) new Path(parent, "findAssignNumber").getComponent();
-		Datebox findFromDate = (Datebox) new Path(parent, "findFromDate").getComponent();
-		Datebox findToDate = (Datebox) new Path(parent, "findToDate").getComponent();
 		Textbox findPackageCode = (Textbox) new Path(parent, "findPackageCode").getComponent();
 		Textbox findPackageName = (Textbox) new Path(parent, "findPackageName").getComponent();
 		Textbox findItemCode = (Textbox) new Path(parent, "findItemCode").getComponent();
@@ -125,9 +123,6 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 
 		String fdate = "";
 		String tdate = "";
-
-		String fProvdate = "";
-		String tProvdate = "";
 
 		Clients.showBusy("Busy, record retrieving...");
 		Events.echoEvent("onLater", win_list_assign_find, null);
@@ -217,7 +212,7 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 		cf.setFunctionName("INSERT");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if (oe.getOutError() == 0) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("assignId", "");
@@ -253,9 +248,6 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 	public void requery() {
 		String fdate = "";
 		String tdate = "";
-
-		String fProvdate = "";
-		String tProvdate = "";
 
 		Path parent1 = new Path("/win_list_assign_dpa/win_list_assign_find");
 		Datebox findFromDate = (Datebox) new Path(parent1, "findFromDate").getComponent();
@@ -295,7 +287,6 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		param.setItemDescription(findItemDescription.getText());
 		param.setPackageCode(findPackageCode.getText());
 		param.setPackageName(findPackageName.getText());
-		param.setPackageCode(findPackageCode.getText());
 		param.setItemCodeKg(findItemCodeKg.getText());
 		param.setItemDescriptionKg(findItemDescriptionKg.getText());
 		param.setCustomerGroupCode(findCustomerGroupCode.getText());
@@ -339,7 +330,7 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 		cf.setFunctionName("PRINT");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if (oe.getOutError() == 0) {
 			win_list_assign_print.setVisible(true);
 			win_list_assign_print.setLeft("400px");
@@ -379,8 +370,6 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 	public void goFind() {
 		String fdate = "";
 		String tdate = "";
-		String fProvdate = "";
-		String tProvdate = "";
 		Path pg = new Path("/win_list_assign_dpa");
 		Clients.showBusy("Busy, record retrieving...");
 		Events.echoEvent("onLater", win_list_assign_find, null);
@@ -414,7 +403,6 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		param.setItemDescription(findItemDescription.getText());
 		param.setPackageCode(findPackageCode.getText());
 		param.setPackageName(findPackageName.getText());
-		param.setPackageCode(findPackageCode.getText());
 		param.setItemCodeKg(findItemCodeKg.getText());
 		param.setItemDescriptionKg(findItemDescriptionKg.getText());
 		param.setCustomerGroupCode(findCustomerGroupCode.getText());
@@ -449,7 +437,7 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 		cf.setFunctionName("PRINT");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if (oe.getOutError() == 0 && (printFromDate.getValue() == null || printToDate.getValue() == null)) {
 			Messagebox.show("Tanggal dari dan tanggal sampai harus di isi", "DPA : Message", Messagebox.OK,
 					Messagebox.EXCLAMATION);
@@ -505,7 +493,7 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 		cf.setFunctionName("EDIT");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		Set<assign_dpa> selection = ((Selectable<assign_dpa>) listbox.getModel()).getSelection();
 		if (oe.getOutError() != 0) {
 			Messagebox.show(oe.getOutMessages(), "DPA : Message", Messagebox.OK, Messagebox.EXCLAMATION);
@@ -570,7 +558,7 @@ public class DPAListAssignController extends SelectorComposer<Component> {
 			cf.setResponsibilityId(global[2]);
 			cf.setFileName("/rps_dpa/list_assign_msisdn_dpa.zul");
 			cf.setFunctionName("EDIT");
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if (oe.getOutError() == 0) {
 				Set<assign_dpa> selection = ((Selectable<assign_dpa>) listbox.getModel()).getSelection();
 

@@ -37,10 +37,10 @@ public class ReadExcelFile extends Thread {
 	 */
 	private String[] global = ParameterGlobal.getParameterGlobal();
 
-	public ReadExcelFile(String param, String fileName, String locationId1) {
-		this.assignId = param;
+	public ReadExcelFile(String assignId, String fileName, String locationId) {
+		this.assignId = assignId;
 		this.fileName = fileName;
-		this.locationId = locationId1;
+		this.locationId = locationId;
 	}
 
 	public void run() {
