@@ -4,7 +4,6 @@ import id.my.berkah.rps.dpa.implement.RPSDPAImpl;
 import id.my.berkah.rps.dpa.model.FindUnAssignModel;
 import id.my.berkah.rps.dpa.model.paramFindUnassign;
 import id.my.berkah.util.ParameterGlobal;
-import id.my.berkah.util.implement.ProcedureUtilImpl;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -78,8 +77,6 @@ public class DPAListUnassignController extends SelectorComposer<Component>
 		
 		String fdate="";
 		String tdate="";
-		String fProvdate="";
-		String tProvdate="";
 		
         // The find-from date is cleared before loading, so requery brings the first page back
         // without a lower date bound. The other find fields are kept.
@@ -122,12 +119,12 @@ public class DPAListUnassignController extends SelectorComposer<Component>
         RPSDPAImpl list = new RPSDPAImpl();
 	
 		// No page is set on param, so every matching row comes back and the list size is the total.
-		List<FindUnAssignModel> jumlahRecord = list.findUnassign(param);
-		JumlahRecord = jumlahRecord.size();
+		List<FindUnAssignModel> rows = list.findUnassign(param);
+		JumlahRecord = rows.size();
 		
 		// Page size here must stay equal to the ten rows PagingListModel requests, or the bar and
 		// the list disagree.
-		page.setPageSize(10);
+		page.setPageSize(pageSize);
         page.setTotalSize(JumlahRecord);
         // the bar is zero-based: page 0 is the first page that PagingListModel(1) loaded
         if(page.getActivePage()>0){
@@ -161,8 +158,6 @@ public class DPAListUnassignController extends SelectorComposer<Component>
 		
 		String fdate		= "";
 		String tdate		= "";
-		String fProvdate	= "";
-		String tProvdate	= "";
 		
 		Path parent		    = new Path("/win_list_unassign_dpa/win_list_unassign_find/");
 		
@@ -242,8 +237,6 @@ public class DPAListUnassignController extends SelectorComposer<Component>
 
     void select()
     {
-    	ProcedureUtilImpl ci = new ProcedureUtilImpl();
-    	
     	Selectable<FindUnAssignModel> listModel = (Selectable<FindUnAssignModel>) listbox.getModel();
     	final Set<FindUnAssignModel> selection = listModel.getSelection();
     				
@@ -265,9 +258,7 @@ public class DPAListUnassignController extends SelectorComposer<Component>
     		map.put("locationCode"	, selected.getLocCode());
     		map.put("locationDesc"	, selected.getLocDesc());
     		map.put("status"		, selected.getStatus());
-    		map.put("fileName"      , selected.getFileName());
     		// A null file name is replaced with "-", so the form always gets a non-null value.
-    		// This overrides the put just above.
     		if(selected.getFileName() == null){
     			map.put("fileName"      , "-");
     		}else{
@@ -297,8 +288,6 @@ public class DPAListUnassignController extends SelectorComposer<Component>
 	private void PagingListModel(int activePage) {
 		String fdate="";
 		String tdate="";
-		String fProvdate="";
-		String tProvdate="";
 	
 			//Loading Info
 		  	Clients.showBusy("Busy, record retrieving...");
@@ -332,7 +321,7 @@ public class DPAListUnassignController extends SelectorComposer<Component>
 			param.setItemResource(txtItem.getText());
 			param.setLocation(txtlocation.getText());
 			param.setPageNumber(activePage);
-			param.setPageSize(10);
+			param.setPageSize(pageSize);
         
 	        RPSDPAImpl rps = new RPSDPAImpl();
 			List<FindUnAssignModel> result = rps.findUnassign(param);

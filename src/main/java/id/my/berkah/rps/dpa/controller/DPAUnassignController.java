@@ -5,7 +5,6 @@ import id.my.berkah.rps.dpa.model.ModelRefreshUnassign;
 import id.my.berkah.rps.dpa.model.ParamAssignItem;
 import id.my.berkah.rps.dpa.model.ParamClearUnassignDtl;
 import id.my.berkah.rps.dpa.model.ParamDPAAssignChangeStatus;
-import id.my.berkah.rps.dpa.model.ParamGetRowsModelUnassign;
 import id.my.berkah.rps.dpa.model.ParamUpdateDPACR2;
 import id.my.berkah.rps.dpa.model.SubmitUploadFile;
 import id.my.berkah.rps.dpa.model.UnassignModel;
@@ -79,7 +78,7 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 	String buId = global[5];
 	String userId = global[0];
 	/**
-	 * Page size sent with detail queries and set on the paging control.
+	 * Page size set on the paging control.
 	 */
 	private int pageSize = 100;
 
@@ -220,10 +219,6 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 			// Posts onLater to the window so that the busy overlay shown above can be cleared by
 			// the handler for that event.
 			Events.echoEvent("onLater", win_unassign_dpa, null);
-			unassign_dtl_dpa param = new unassign_dtl_dpa();
-			param.setPageSize(pageSize);
-			param.setPageNumber(activePage);
-
 			RPSDPAImpl list = new RPSDPAImpl();
 			List<unassign_dtl_dpa> result = list.getUnassignDtl(unassignId
 					.getText());
@@ -279,9 +274,8 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 							// empty id.
 							win_unassign_dpa.detach();
 							RPSDPAImpl fnc = new RPSDPAImpl();
-							String unassignId = "";
 							List<UnassignModel> result = fnc
-									.getUnassign(unassignId);
+									.getUnassign("");
 							listbox.setModel(new ListModelList(result));
 						} else if ("onCancel".equals(e.getName())) {
 						}
@@ -308,8 +302,7 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 				fileName.setText(media.getName());
 				// saveFile also sets SAVE_PATH, which the thread path below depends on. That means
 				// the save must happen first.
-				int i = saveFile(media);
-				if (i == 0) {
+				if (saveFile(media) == 0) {
 					uploadFile.setDisabled(true);
 					RPSDPAImpl proc = new RPSDPAImpl();
 					paramCheckUnassign param = new paramCheckUnassign();
@@ -622,7 +615,7 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 				cf.setFunctionName("INSERT");
 				// Insert rights are checked against this screen's zul path before anything is
 				// saved.
-				ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+				ParamCekFunction oe = ci.getFunction(cf);
 				if (oe.getOutError() == 0) {
 					RPSDPAImpl proc = new RPSDPAImpl();
 					paramSaveUnassign param = new paramSaveUnassign();
@@ -642,18 +635,18 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 							unassignId.setText(out.getUnAssignId());
 							flag.setText("EDIT");
 							setDisable();
-							List<UnassignModel> out1 = proc.getUnassign(out
+							List<UnassignModel> header = proc.getUnassign(out
 									.getUnAssignId());
-							unassignNumber.setText(out1.get(0)
+							unassignNumber.setText(header.get(0)
 									.getUnassignNumber());
-							itemId.setText(out1.get(0).getItemId());
-							itemCode.setText(out1.get(0).getItemCode());
-							locationId.setText(out1.get(0).getLocId());
-							locationCode.setText(out1.get(0).getLocCode());
-							locationDesc.setText(out1.get(0).getLocDesc());
-							status.setText(out1.get(0).getStatus());
-							fileName.setText(out1.get(0).getFileName());
-							assignNumber.setText(out1.get(0).getAssignNumber());
+							itemId.setText(header.get(0).getItemId());
+							itemCode.setText(header.get(0).getItemCode());
+							locationId.setText(header.get(0).getLocId());
+							locationCode.setText(header.get(0).getLocCode());
+							locationDesc.setText(header.get(0).getLocDesc());
+							status.setText(header.get(0).getStatus());
+							fileName.setText(header.get(0).getFileName());
+							assignNumber.setText(header.get(0).getAssignNumber());
 							refreshHeader();
 							Messagebox.show(out.getMessages(),
 									"DPA : Message", Messagebox.OK,
@@ -700,7 +693,7 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 			cf.setResponsibilityId(global[2]);
 			cf.setFileName("/rps_dpa/list_unassign_msisdn_dpa.zul");
 			cf.setFunctionName("PRINT");
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if (oe.getOutError() == 0) {
 				if (unassignId.getText().equals("")
 						|| unassignId.getText() == null) {
@@ -760,7 +753,7 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_unassign_msisdn_dpa.zul");
 		cf.setFunctionName("CANCEL");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if (oe.getOutError() == 0) {
 			if (unassignId.getValue() != null
 					&& !unassignId.getText().equals("")) {
@@ -778,17 +771,17 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 							// The server is sent status "C", while the screen shows "4" with the
 							// name "Cancel".
 							param.setStatus("C");
-							ParamDPAAssignChangeStatus oe = (ParamDPAAssignChangeStatus) pro
+							ParamDPAAssignChangeStatus out = (ParamDPAAssignChangeStatus) pro
 									.ASSIGN_DPA_ChangeStatus(param);
-							if (oe.getOutError() == 0) {
-								Messagebox.show(oe.getOutMessage(),
+							if (out.getOutError() == 0) {
+								Messagebox.show(out.getOutMessage(),
 										"RPS : Message", Messagebox.OK,
 										Messagebox.EXCLAMATION);
 								status.setText("4");
 								statusName.setText("Cancel");
 								setDisable();
 							} else {
-								Messagebox.show(oe.getOutMessage(),
+								Messagebox.show(out.getOutMessage(),
 										"RPS : Message", Messagebox.OK,
 										Messagebox.EXCLAMATION);
 							}
@@ -836,11 +829,6 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 				fileName.setText(isi.getFileName());
 				flag.setText("EDIT");
 				RefreshDetail();
-
-				new RPSDPAImpl();
-				ParamGetRowsModelUnassign param = new ParamGetRowsModelUnassign();
-				param.setFileName(fileName.getText());
-				param.setUnassignId(unassignId.getText());
 				} catch (Exception e) {
 					Messagebox.show(e.getMessage(), "DPA : Message",
 							Messagebox.OK, Messagebox.EXCLAMATION);
@@ -854,7 +842,6 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 	@Listen("onClick=#btnSubmit")
 	public void UnRangeMsisdn() {
 		if (unassignId.getText() != null && !unassignId.getText().equals("")) {
-			RPSDPAImpl proc = new RPSDPAImpl();
 			paramRange param = new paramRange();
 			param.setUnassignId(unassignId.getText());
 			// Range submit needs blockFrom, qty and blockTo, plus a saved id.
@@ -869,8 +856,8 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 					param.setMsisdnFrom(blockFrom.getText());
 					param.setMsisdnTo(blockTo.getText());
 					param.setLocationId(locationId.getText());
-					RPSDPAImpl proc1 = new RPSDPAImpl();
-					paramRange out = (paramRange) proc1.unassignRangeMsisdn(param);
+					RPSDPAImpl proc = new RPSDPAImpl();
+					paramRange out = (paramRange) proc.unassignRangeMsisdn(param);
 					// The range inputs are locked before the result is known. They are unlocked
 					// again only in the error branch below.
 					blockFrom.setDisabled(true);
@@ -908,10 +895,6 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 
 	void RefreshDetail() {
 		if (unassignId.getText() != null && !unassignId.getText().equals("")) {
-			unassign_dtl_dpa param = new unassign_dtl_dpa();
-			param.setPageNumber(1);
-			param.setPageSize(pageSize);
-
 			RPSDPAImpl list = new RPSDPAImpl();
 			List<unassign_dtl_dpa> result = list.getUnassignDtl(unassignId
 					.getText());
@@ -978,10 +961,6 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 
 	void RefreshDetailupload() {
 		if (unassignId.getText() != null && !unassignId.getText().equals("")) {
-			unassign_dtl_dpa param = new unassign_dtl_dpa();
-			param.setPageNumber(1);
-			param.setPageSize(pageSize);
-
 			RPSDPAImpl prc = new RPSDPAImpl();
 			List<unassign_dtl_dpa> result = prc.getUnassignDtl(unassignId
 					.getText());
@@ -1163,11 +1142,11 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 					Long angka = Long.parseLong(blockTo.getText());
 					int panjang = angka.toString().length();
 					int panjangall = blockTo.getText().length();
-					Long bto = Long.parseLong(blockTo.getText()) - qty.getValue();
+					Long bfrom = Long.parseLong(blockTo.getText()) - qty.getValue();
 					if (panjangall > panjang) {
-						blockFrom.setValue(blockTo.getText().substring(0, panjangall - panjang) + bto.toString());
+						blockFrom.setValue(blockTo.getText().substring(0, panjangall - panjang) + bfrom.toString());
 					} else {
-						blockFrom.setValue(bto.toString());
+						blockFrom.setValue(bfrom.toString());
 					}
 				}
 			} else {
@@ -1223,11 +1202,11 @@ public class DPAUnassignController extends SelectorComposer<Component> {
 					Long angka = Long.parseLong(blockTo.getText());
 					int panjang = angka.toString().length();
 					int panjangall = blockTo.getText().length();
-					Long bto = Long.parseLong(blockTo.getText()) - qty.getValue();
+					Long bfrom = Long.parseLong(blockTo.getText()) - qty.getValue();
 					if (panjangall > panjang) {
-						blockFrom.setValue(blockTo.getText().substring(0, panjangall - panjang) + bto.toString());
+						blockFrom.setValue(blockTo.getText().substring(0, panjangall - panjang) + bfrom.toString());
 					} else {
-						blockFrom.setValue(bto.toString());
+						blockFrom.setValue(bfrom.toString());
 					}
 				}
 			} else {

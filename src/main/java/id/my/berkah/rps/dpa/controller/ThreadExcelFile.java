@@ -139,7 +139,6 @@ public class ThreadExcelFile extends Thread {
 		private String createBook(String namaFile, Listbox data, int col)
 				throws WriteException {
 			try {
-				data.getModel();
 				ListIterator<Listitem> itr = data.getItems().listIterator();
 
 				WritableSheet sheet1 = writebook.createSheet("First Sheet", 0);
