@@ -107,8 +107,7 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 	 */
 	@Listen("onPaging = #userPaging")
 	public void onPagingUserPaging(PagingEvent event) {
-		PagingEvent pe = event;
-		startPageNumber = pe.getActivePage() + 1;
+		startPageNumber = event.getActivePage() + 1;
 		refreshModel(startPageNumber);
 
 	}
@@ -128,8 +127,6 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 	 * find window are read even while that window is hidden.
 	 */
 	private void PagingListModel(int activePage) {
-		String fProvdate ="";
-		String tProvdate ="";
 		// showBusy shows the busy overlay, and the echoed onLater event gives the find window a
 		// later event in which the overlay can be cleared.
 		Clients.showBusy("Busy, record retrieving...");
@@ -255,7 +252,7 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 		cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 		cf.setFunctionName("INSERT");
 		
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if(oe.getOutError()== 0){
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("flag", "NEW");
@@ -279,9 +276,9 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 		findFromDate.setValue(null);
 		
 		Path pg = new Path("/win_list_perso_dpa");
-		Paging page = ((Paging) new Path(pg, "userPaging").getComponent());
+		Paging page = (Paging) new Path(pg, "userPaging").getComponent();
 		// The pager is 0-based and PagingListModel expects 1-based, hence the +1.
-		PagingListModel((page.getActivePage() + 1));
+		PagingListModel(page.getActivePage() + 1);
 
 	}	
 	
@@ -299,7 +296,7 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 			ParamDefaultBusinessUnit param = new ParamDefaultBusinessUnit();
 			param.setUserId(this.global[0]);
 			param.setResponsibilityId(this.global[2]);
-			ParamDefaultBusinessUnit out = (ParamDefaultBusinessUnit) proc.getDefaultBusinessUnit(param);
+			ParamDefaultBusinessUnit out = proc.getDefaultBusinessUnit(param);
 			if(out.getOutError() ==0) {		
 				findBuCode.setText(out.getBuCode());
 			}	
@@ -307,8 +304,7 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 		
 		Calendar cal = Calendar.getInstance();
 		cal.add( Calendar.DATE, -7 );
-		Path parent1 = new Path("/win_list_perso_dpa/win_list_perso_find");
-		Datebox findFromDate = (Datebox) new Path(parent1, "findFromDate").getComponent();
+		Datebox findFromDate = (Datebox) new Path(parent, "findFromDate").getComponent();
 		findFromDate.setValue(cal.getTime());
 		win_list_perso_find.setVisible(true);
 		win_list_perso_find.setLeft("400px");
@@ -330,7 +326,7 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 		cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 		cf.setFunctionName("PRINT");
 		
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if(oe.getOutError()== 0){
 			if(this.global[5] != null && !this.global[5].equals("")) {
 				printBuCode.setText(this.global[6]);
@@ -340,7 +336,7 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 				ParamDefaultBusinessUnit param = new ParamDefaultBusinessUnit();
 				param.setUserId(this.global[0]);
 				param.setResponsibilityId(this.global[2]);
-				ParamDefaultBusinessUnit out = (ParamDefaultBusinessUnit) proc.getDefaultBusinessUnit(param);
+				ParamDefaultBusinessUnit out = proc.getDefaultBusinessUnit(param);
 				if(out.getOutError() ==0) {		
 					printBuCode.setText(out.getBuCode());
 				}	
@@ -386,11 +382,11 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 			cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 			cf.setFunctionName("CANCEL");
 			
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if(oe.getOutError()== 0){
 				@SuppressWarnings("unchecked")
 				Set<tcrps105t_dpa> selection = 
-						(Set<tcrps105t_dpa>) ((Selectable<tcrps105t_dpa>) listbox.getModel())
+						((Selectable<tcrps105t_dpa>) listbox.getModel())
 						.getSelection();
 				if (selection == null || selection.isEmpty()) {			
 					Messagebox.show("Silahkan pilih dulu record yang akan di cancel","RPS : Message",Messagebox.OK, Messagebox.EXCLAMATION);				
@@ -469,8 +465,6 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 	public void goFind() {
 		String fdate = "";
 		String tdate = "";
-		String fProvdate ="";
-		String tProvdate ="";
 		
 		Path pg = new Path("/win_list_perso_dpa");
 		Clients.showBusy("Busy, record retrieving...");
@@ -524,7 +518,7 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 			JumlahRecord = jumlahRecord.get(0);
 		}		
 
-		Paging page = ((Paging) new Path(pg, "userPaging").getComponent());
+		Paging page = (Paging) new Path(pg, "userPaging").getComponent();
 		page.setPageSize(pageSize);
 		page.setTotalSize(JumlahRecord);
 		// the pager is 0-based; go back to the first page to match the loaded page 1
@@ -549,7 +543,7 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 		cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 		cf.setFunctionName("PRINT");
 		
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if(oe.getOutError()== 0 && (this.printFromDate.getValue() == null || this.printToDate.getValue() == null)){
 			Messagebox.show("Silahkan isi dulu Perso Date From dan Perso Date To","RPS : Message",Messagebox.OK, Messagebox.EXCLAMATION);
 		}
@@ -664,19 +658,18 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 			cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 			cf.setFunctionName("PERSO");
 			
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if(oe.getOutError()== 0){
 				
 				@SuppressWarnings("unchecked")
 				Set<tcrps105t_dpa> selection = 
-						(Set<tcrps105t_dpa>) ((Selectable<tcrps105t_dpa>) listbox.getModel())
+						((Selectable<tcrps105t_dpa>) listbox.getModel())
 						.getSelection();
 				if (selection == null || selection.isEmpty()) {			
 					Messagebox.show("Silahkan pilih dulu record yang akan diperso","RPS : Message",Messagebox.OK, Messagebox.EXCLAMATION);				
 				}
 				else {
-					tcrps105t_dpa selected = null;		
-					selected = selection.iterator().next();			
+					tcrps105t_dpa selected = selection.iterator().next();			
 				
 					RPSDPAImpl pro = new RPSDPAImpl();
 					ParamValidateSN2 sn = new ParamValidateSN2();
@@ -703,8 +696,8 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 								Messagebox.show("Decrypt TransportKey Gagal, Mungkin salah Key.","RPS : Message",Messagebox.OK, Messagebox.EXCLAMATION);
 							}
 							else {
-								AKI a = new AKI();
-								String clear_ki = a.Decrypt4KIWithTransfortKey(selected.getAki().toLowerCase(), transportkey);
+								AKI akiDecryptor = new AKI();
+								String clear_ki = akiDecryptor.Decrypt4KIWithTransfortKey(selected.getAki().toLowerCase(), transportkey);
 								boolean lanjut = true;
 								// Only SIM types "1", "2" and "3" build a message. For any other
 								// type c_messsage stays empty while lanjut stays true, so an
@@ -852,18 +845,17 @@ public class DPAListPersoController extends SelectorComposer<Component> {
 			cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 			cf.setFunctionName("EDIT");
 			
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if(oe.getOutError()== 0){
 				@SuppressWarnings("unchecked")
 				Set<tcrps105t_dpa> selection = 
-						(Set<tcrps105t_dpa>) ((Selectable<tcrps105t_dpa>) listbox.getModel())
+						((Selectable<tcrps105t_dpa>) listbox.getModel())
 						.getSelection();
 				if (selection == null || selection.isEmpty()) {
 					
 				}
 				else {
-					tcrps105t_dpa selected = null;		
-					selected = selection.iterator().next();				
+					tcrps105t_dpa selected = selection.iterator().next();				
 			
 					HashMap<String, Object> map = new HashMap<String, Object>();
 					map.put("persoId", selected.getPersoId());

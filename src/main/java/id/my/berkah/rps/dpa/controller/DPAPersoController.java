@@ -79,7 +79,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 				param.setUserId(global[0]);
 				param.setResponsibilityId(global[2]);
 
-				ParamDefaultBusinessUnit out = (ParamDefaultBusinessUnit) proc.getDefaultBusinessUnit(param);
+				ParamDefaultBusinessUnit out = proc.getDefaultBusinessUnit(param);
 				// The fields are cleared before the lookup result is applied, so a failed lookup
 				// leaves them empty and isComplete rejects the save.
 				buId.setText(null);
@@ -323,7 +323,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 				cf.setResponsibilityId(global[2]);
 				cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 				cf.setFunctionName("INSERT");
-				ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+				ParamCekFunction oe = ci.getFunction(cf);
 				if (oe.getOutError() == 0) {
 					RPSDPAImpl proc = new RPSDPAImpl();
 					ParamDPADoInsert param = new ParamDPADoInsert();
@@ -334,9 +334,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 					param.setIccid(iccid.getText());
 					param.setImsi(imsi.getText());
 					param.setMsisdn(msisdn.getText());
-					// msisdn is assigned twice, and customerCode and statusDate are never sent to
-					// the insert.
-					param.setMsisdn(msisdn.getText());
+					// customerCode and statusDate are never sent to the insert.
 					param.setPin1(pin1.getText());
 					param.setPin2(pin2.getText());
 					param.setPuk1(puk1.getText());
@@ -400,7 +398,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 		cf.setFunctionName("PERSO");
-		ParamCekFunction oe = (ParamCekFunction)ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if (oe.getOutError() == 0)
         {		               
 				// equals("") is evaluated before the null check here, so the null check never
@@ -431,11 +429,11 @@ public class DPAPersoController extends SelectorComposer<Component> {
 							if(transportkey.equals("")){
 								Messagebox.show("Decrypt TransportKey Gagal, Mungkin salah Key.", "RPS : Message", Messagebox.OK, Messagebox.EXCLAMATION);
 							}else{
-								AKI a = new AKI();
+								AKI akiDecryptor = new AKI();
 								// The stored AKI is lower-cased before decryption, and the clear
 								// KI is upper-cased when it goes into the message, so the case of
 								// hex digits in storage does not matter at either end.
-								String clear_ki = a.Decrypt4KIWithTransfortKey(aki.getText().toLowerCase(), transportkey);
+								String clear_ki = akiDecryptor.Decrypt4KIWithTransfortKey(aki.getText().toLowerCase(), transportkey);
 								// lanjut stays true for any SIM type other than 1, 2 or 3, so
 								// RunExe is then called with an encrypted empty message.
 								boolean lanjut = true;
@@ -515,7 +513,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 			cf.setResponsibilityId(global[2]);
 			cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 			cf.setFunctionName("PRINT");
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if (oe.getOutError() == 0) {
 				if (!persoId.getText().equals("") && persoId.getText() != null) {
 					HashMap<String, Object> map = new HashMap<String, Object>();
@@ -548,7 +546,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 		cf.setFunctionName("INSERT");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if (oe.getOutError() == 0) {
 			if (global[5] != null && !global[5].equals("0") && !global[5].equals("00")) {
 				buId.setText(global[5]);
@@ -560,7 +558,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 				param.setUserId(global[0]);
 				param.setResponsibilityId(global[2]);
 
-				ParamDefaultBusinessUnit out = (ParamDefaultBusinessUnit) proc.getDefaultBusinessUnit(param);
+				ParamDefaultBusinessUnit out = proc.getDefaultBusinessUnit(param);
 				buId.setText(null);
 				buCode.setText(null);
 				buDescription.setText(null);
@@ -620,7 +618,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 		cf.setFunctionName("CANCEL");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if (oe.getOutError() == 0) {
 			if (persoId.getValue() != null && !persoId.getText().equals("")) {
 				// The cancel only runs after the user clicks YES in this asynchronous dialog; on
@@ -634,18 +632,16 @@ public class DPAPersoController extends SelectorComposer<Component> {
 							ParamDPADoCancel param = new ParamDPADoCancel();
 							param.setPersoId(persoId.getValue());
 							param.setUserId(global[0]);
-							// This inner oe shadows the permission result declared in the outer
-							// method.
-							ParamDPADoCancel oe = (ParamDPADoCancel) pro.RPS_DPA_doCancel(param);
-							if (oe.getOutError() == 0) {
-								Messagebox.show(oe.getOutMessage(), "RPS : Message", Messagebox.OK,
+							ParamDPADoCancel out = (ParamDPADoCancel) pro.RPS_DPA_doCancel(param);
+							if (out.getOutError() == 0) {
+								Messagebox.show(out.getOutMessage(), "RPS : Message", Messagebox.OK,
 										Messagebox.EXCLAMATION);
 								status.setText("4");
 								statusName.setText("Cancel");
 								setDisable();
 
 							} else {
-								Messagebox.show(oe.getOutMessage(), "RPS : Message", Messagebox.OK,
+								Messagebox.show(out.getOutMessage(), "RPS : Message", Messagebox.OK,
 										Messagebox.EXCLAMATION);
 							}
 						}
@@ -832,7 +828,7 @@ public class DPAPersoController extends SelectorComposer<Component> {
 			cf.setResponsibilityId(global[2]);
 			cf.setFileName("/rps_dpa/list_perso_dpa.zul");
 			cf.setFunctionName("AUTOPOS");
-			ParamCekFunction oe = (ParamCekFunction)ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if (oe.getOutError() == 0)
             {		     
 				// persoId is sent as-is, even when it is empty, so any check for an unsaved record
