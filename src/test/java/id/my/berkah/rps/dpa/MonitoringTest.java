@@ -116,13 +116,13 @@ public class MonitoringTest {
 		assertTrue(rps.selectListMonitoringDpaRsc().stream().anyMatch(g -> "T7-LOC".equals(g.getLocationCode())));
 
 		find.setStatus("0");
-		ListMonitoringDpaRscParam sent = rps.selectFindMonitoringDpaRsc(find).get(0);
+		ListMonitoringDpaRscParam draft = rps.selectFindMonitoringDpaRsc(find).get(0);
 		find.setStatus("1");
 		assertTrue(rps.selectFindMonitoringDpaRsc(find).isEmpty());
 		FindMonitoringDpaRscMsisdnParam numbers = new FindMonitoringDpaRscMsisdnParam();
-		numbers.setItemId(sent.getItemId().toString());
-		numbers.setPacketId(sent.getPacketId().toString());
-		numbers.setLocationId(sent.getLocationId().toString());
+		numbers.setItemId(draft.getItemId().toString());
+		numbers.setPacketId(draft.getPacketId().toString());
+		numbers.setLocationId(draft.getLocationId().toString());
 		numbers.setTypeId("0");
 		assertEquals(3, rps.selectMonitoringDpaRscMsisdn(numbers).size());
 	}
@@ -139,7 +139,7 @@ public class MonitoringTest {
 		item.appendChild(new Listcell("DRAFT"));
 		listbox.appendChild(item);
 		File file = File.createTempFile("dpa_resource", ".xls");
-		new ExcelExportDpaMtr().fillDataZkos(listbox, file, 2, "1", "1", "1", "0");
+		new ExcelExportDpaMtr().fillDataZkoss(listbox, file, 2, "1", "1", "1", "0");
 		Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
 		assertEquals("MSISDN", sheet.getCell(0, 0).getContents());
 		assertEquals("6281100000001", sheet.getCell(0, 1).getContents());

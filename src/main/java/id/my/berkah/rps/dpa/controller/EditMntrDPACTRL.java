@@ -49,7 +49,7 @@ public class EditMntrDPACTRL extends SelectorComposer<Component>{
 		RPSDPAImpl fnc = new RPSDPAImpl();
         // txtTrcId must hold an integer; empty or non-numeric text throws before any attribute
         // field is touched.
-        List<AttributeModel> list = fnc.getAttribute(new BigInteger((txtTrcId.getText())));
+        List<AttributeModel> list = fnc.getAttribute(new BigInteger(txtTrcId.getText()));
         
         // Each field is guarded on its own, so an empty result list or a null attribute blanks
         // only that field and the rest still fill.
@@ -123,25 +123,25 @@ public class EditMntrDPACTRL extends SelectorComposer<Component>{
 	public void Close() {
 		// Every filter is set to an empty string so the monitoring list is reloaded with no filter
 		// applied.
-		ClientListDPAPrmModel param1 = new ClientListDPAPrmModel();
-		param1.setClientCode("");
-		param1.setMsisdnNo("");
-		param1.setPacketCode("");
-		param1.setPaymentCode("");
-		param1.setPersoDateFrom("");
-		param1.setPersoDateTo("");
-		param1.setReserveNo("");
-		param1.setStatusDelivery("");
-		param1.setStatusName("");
-		param1.setStatusPayment("");
-		param1.setStatusPos("");
-		param1.setPersoNumber("");
+		ClientListDPAPrmModel listParam = new ClientListDPAPrmModel();
+		listParam.setClientCode("");
+		listParam.setMsisdnNo("");
+		listParam.setPacketCode("");
+		listParam.setPaymentCode("");
+		listParam.setPersoDateFrom("");
+		listParam.setPersoDateTo("");
+		listParam.setReserveNo("");
+		listParam.setStatusDelivery("");
+		listParam.setStatusName("");
+		listParam.setStatusPayment("");
+		listParam.setStatusPos("");
+		listParam.setPersoNumber("");
 		
-		final Path parent1 = new Path("/winListMonitoring");
-		final Listbox lstMonitor = (Listbox) new Path(parent1,"lstMonitor").getComponent();
+		final Path listPath = new Path("/winListMonitoring");
+		final Listbox lstMonitor = (Listbox) new Path(listPath,"lstMonitor").getComponent();
 		
 		RPSDPAImpl fnc = new RPSDPAImpl();
-        List<ClientListDPAModel> result = fnc.getClientListDPA(param1);
+        List<ClientListDPAModel> result = fnc.getClientListDPA(listParam);
         lstMonitor.setModel(new ListModelList(result));
 		
 		// The edit window is only hidden, not detached, so its wired components stay available for
@@ -189,25 +189,25 @@ public class EditMntrDPACTRL extends SelectorComposer<Component>{
 		Messagebox.show(param.getOutMessages());
         
 		// Re Binding	
-        ClientListDPAPrmModel param1 = new ClientListDPAPrmModel();
-		param1.setClientCode("");
-		param1.setMsisdnNo("");
-		param1.setPacketCode("");
-		param1.setPaymentCode("");
-		param1.setPersoDateFrom("");
-		param1.setPersoDateTo("");
-		param1.setReserveNo("");
-		param1.setStatusDelivery("");
-		param1.setStatusName("");
-		param1.setStatusPayment("");
-		param1.setStatusPos("");
-		param1.setPersoNumber("");
+        ClientListDPAPrmModel listParam = new ClientListDPAPrmModel();
+		listParam.setClientCode("");
+		listParam.setMsisdnNo("");
+		listParam.setPacketCode("");
+		listParam.setPaymentCode("");
+		listParam.setPersoDateFrom("");
+		listParam.setPersoDateTo("");
+		listParam.setReserveNo("");
+		listParam.setStatusDelivery("");
+		listParam.setStatusName("");
+		listParam.setStatusPayment("");
+		listParam.setStatusPos("");
+		listParam.setPersoNumber("");
 		
-		final Path parent1 = new Path("/winListMonitoring");
-		final Listbox lstMonitor = (Listbox) new Path(parent1,"lstMonitor").getComponent();
+		final Path listPath = new Path("/winListMonitoring");
+		final Listbox lstMonitor = (Listbox) new Path(listPath,"lstMonitor").getComponent();
 		
 		RPSDPAImpl fnc = new RPSDPAImpl();
-        List<ClientListDPAModel> result = fnc.getClientListDPA(param1);
+        List<ClientListDPAModel> result = fnc.getClientListDPA(listParam);
         lstMonitor.setModel(new ListModelList(result));
 	}
 }

@@ -40,10 +40,10 @@ public class ExcelExport {
          try {
             workbook = Workbook.getWorkbook(file);
             Sheet sheet = workbook.getSheet(0);
-            Cell a1 = sheet.getCell(0, 2);
-            System.out.println(a1.getContents());
-            Cell a2 = sheet.getCell(3, 4);
-            System.out.println(a2.getContents());
+            Cell cellA3 = sheet.getCell(0, 2);
+            System.out.println(cellA3.getContents());
+            Cell cellD5 = sheet.getCell(3, 4);
+            System.out.println(cellD5.getContents());
             
         } catch (IOException ex) {
             Logger.getLogger(ExcelExport.class.getName()).log(Level.SEVERE, null, ex);
@@ -69,12 +69,12 @@ public class ExcelExport {
             WritableSheet sheet1 = workbook.createSheet("First Sheet", 0);
 
             WritableCellFormat format = new WritableCellFormat();
-            format.setBorder(Border.ALL, BorderLineStyle.getStyle(1));
+            format.setBorder(Border.ALL, BorderLineStyle.THIN);
             format.setBackground(Colour.GRAY_25);
             format.setVerticalAlignment(VerticalAlignment.CENTRE);
 
             WritableCellFormat formatRow = new WritableCellFormat();
-            formatRow.setBorder(Border.ALL, BorderLineStyle.getStyle(1));
+            formatRow.setBorder(Border.ALL, BorderLineStyle.THIN);
             formatRow.setBackground(Colour.WHITE);
             formatRow.setVerticalAlignment(VerticalAlignment.CENTRE);
 
@@ -86,7 +86,7 @@ public class ExcelExport {
                 sheet1.addCell(column);
             }
 
-            int j = 0;
+            int j;
             for (int index = 0; index < model.getRowCount(); index++) {
                 for (j = 0; j < col; j++) {
                     Object data = model.getValueAt(index, j);
@@ -133,12 +133,12 @@ public class ExcelExport {
             WritableSheet sheet1 = workbook.createSheet("First Sheet", 0);
 
             WritableCellFormat format = new WritableCellFormat();
-            format.setBorder(Border.ALL, BorderLineStyle.getStyle(1));
+            format.setBorder(Border.ALL, BorderLineStyle.THIN);
             format.setBackground(Colour.GRAY_25);
             format.setVerticalAlignment(VerticalAlignment.CENTRE);
 
             WritableCellFormat formatRow = new WritableCellFormat();
-            formatRow.setBorder(Border.ALL, BorderLineStyle.getStyle(1));
+            formatRow.setBorder(Border.ALL, BorderLineStyle.THIN);
             formatRow.setBackground(Colour.WHITE);
             formatRow.setVerticalAlignment(VerticalAlignment.CENTRE);
 
@@ -152,7 +152,7 @@ public class ExcelExport {
                 sheet1.addCell(column);
             }
 
-            int j = start;
+            int j;
             for (int index = 0; index < model.getRowCount(); index++) {
                 for (j = start; j < col; j++) {
                     Object data = model.getValueAt(index, j);

@@ -17,7 +17,7 @@ import org.zkoss.zul.Listitem;
  */
 public class ExcelExportDpaMtr {
 
-    public void fillDataZkos(Listbox listbox, File file, Integer col, String itemId, String packetId,
+    public void fillDataZkoss(Listbox listbox, File file, Integer col, String itemId, String packetId,
             String locId, String typeId) {
         DefaultTableModel model = new DefaultTableModel();
         for (int index = 0; index < col; index++) {

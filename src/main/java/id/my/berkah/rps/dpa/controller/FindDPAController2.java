@@ -76,8 +76,6 @@ public class FindDPAController2 extends SelectorComposer<Component> {
      * given, or neither. If only one is given, a message is shown and the list is left unchanged.
      */
     public void refresh(int activePage) {
-        String DateFrom = "";
-        String DateTo = "";
         Path parent = new Path("/winListMonitoring/winFindMonitor");
         Textbox txtClientCode = (Textbox) new Path(parent, "txtClientCode").getComponent();
         Textbox txtReserveNo = (Textbox) new Path(parent, "txtReserveNo").getComponent();
@@ -109,14 +107,12 @@ public class FindDPAController2 extends SelectorComposer<Component> {
             if (txtDateFrom.getText().isEmpty()) {
                 param.setPersoDateFrom("");
             } else {
-                DateFrom = dt.format(txtDateFrom.getValue());
-                param.setPersoDateFrom(DateFrom);
+                param.setPersoDateFrom(dt.format(txtDateFrom.getValue()));
             }
             if (txtDateTo.getText().isEmpty()) {
                 param.setPersoDateTo("");
             } else {
-                DateTo = dt.format(txtDateTo.getValue());
-                param.setPersoDateTo(DateTo);
+                param.setPersoDateTo(dt.format(txtDateTo.getValue()));
             }
             param.setReserveNo(txtReserveNo.getText());
             param.setStatusDelivery(txtDeliveryStatus.getText());

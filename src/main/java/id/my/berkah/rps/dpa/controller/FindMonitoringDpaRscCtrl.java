@@ -68,28 +68,24 @@ public class FindMonitoringDpaRscCtrl extends SelectorComposer<Component> {
         if (txtItemCode.getText() == "") {
             param.setItemCode("");
         } else {
-            String itemCode = txtItemCode.getText();
-            param.setItemCode(itemCode);
+            param.setItemCode(txtItemCode.getText());
         }
 
         if (txtPacketCode.getText() == "") {
             param.setPacketCode("");
         } else {
-            String packetCode = txtPacketCode.getText();
-            param.setPacketCode(packetCode);
+            param.setPacketCode(txtPacketCode.getText());
         }
 
         if (txtLocCode.getText() == "") {
             param.setLocationCode("");
         } else {
-            String loc = txtLocCode.getText();
-            param.setLocationCode(loc);
+            param.setLocationCode(txtLocCode.getText());
         }
         if (txtTypeId.getText() == "") {
             param.setStatus("");
         } else {
-            String type = txtTypeId.getText();
-            param.setStatus(type);
+            param.setStatus(txtTypeId.getText());
         }
 
         List<FindMonitoringDpaRscParam> result = proc.selectFindMonitoringDpaRsc(param);

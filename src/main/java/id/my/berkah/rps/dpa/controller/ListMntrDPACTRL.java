@@ -17,7 +17,6 @@ import org.zkoss.zk.ui.Path;
 import org.zkoss.zk.ui.select.SelectorComposer;
 import org.zkoss.zk.ui.select.annotation.Listen;
 import org.zkoss.zk.ui.select.annotation.Wire;
-import org.zkoss.zul.Datebox;
 import org.zkoss.zul.ListModelList;
 import org.zkoss.zul.Listbox;
 import org.zkoss.zul.Messagebox;
@@ -294,20 +293,6 @@ public class ListMntrDPACTRL extends SelectorComposer<Component>{
 	
 	@Listen("onClick=#tbFind")
 	public void Find(){
-		Path parent = new Path("/winListMonitoring/winFindMonitor");
-		Textbox txtClientCode 		= (Textbox) new Path(parent, "txtClientCode").getComponent();
-		Textbox txtReserveNo 		= (Textbox) new Path(parent, "txtReserveNo").getComponent();
-		Datebox txtDateFrom 		= (Datebox) new Path(parent, "txtDateFrom").getComponent();
-		Datebox txtDateTo 			= (Datebox) new Path(parent, "txtDateTo").getComponent();
-		Textbox txtPacketCode 		= (Textbox) new Path(parent, "txtPacketCode").getComponent();
-		Textbox txtMsisdn	 		= (Textbox) new Path(parent, "txtMsisdn").getComponent();
-		Textbox txtPersoStatus 		= (Textbox) new Path(parent, "txtPersoStatus").getComponent();
-		Textbox txtPersoNumber		= (Textbox) new Path(parent, "txtPersoNumber").getComponent();
-		Textbox txtPaymentStatus 	= (Textbox) new Path(parent, "txtPaymentStatus").getComponent();
-		Textbox txtPaymentCode 		= (Textbox) new Path(parent, "txtPaymentCode").getComponent();
-		Textbox txtPosStatus	 	= (Textbox) new Path(parent, "txtPosStatus").getComponent();
-		Textbox txtDeliveryStatus	 	= (Textbox) new Path(parent, "txtDeliveryStatus").getComponent();
-		
 		winFindMonitor.setVisible(true);
 		winFindMonitor.doModal();
 	}
@@ -361,7 +346,7 @@ public class ListMntrDPACTRL extends SelectorComposer<Component>{
 				param.setPageSize(100);
 
 				RPSDPAImpl rps = new RPSDPAImpl();
-				java.util.List<tcrps105t_dpa> result = rps.getListRPSDPAAll(param);
+				List<tcrps105t_dpa> result = rps.getListRPSDPAAll(param);
 				
 				HashMap<String, Object> map = new HashMap<>();
 				

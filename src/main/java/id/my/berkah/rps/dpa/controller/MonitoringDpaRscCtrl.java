@@ -71,13 +71,13 @@ public class MonitoringDpaRscCtrl extends SelectorComposer<Component> {
 		FindMonitoringDpaRscMsisdnParam param = new FindMonitoringDpaRscMsisdnParam();
 		
 		// The id boxes, not the code boxes, supply the filter values, and all are sent as text.
-		String itemCode = txtItemId.getText();
-		param.setItemId(itemCode);
-		System.out.println(itemCode);
+		String itemId = txtItemId.getText();
+		param.setItemId(itemId);
+		System.out.println(itemId);
 		
-		String packetCode = txtPacketId.getText();
-		param.setPacketId(packetCode);
-		System.out.println(packetCode);
+		String packetId = txtPacketId.getText();
+		param.setPacketId(packetId);
+		System.out.println(packetId);
 		
 		String loc = txtLocationId.getText();
 		param.setLocationId(loc);
@@ -116,8 +116,8 @@ public class MonitoringDpaRscCtrl extends SelectorComposer<Component> {
 		// The codes and status name the file: item A, packet B, location C and status USED give
 		// DPA_RESOURCE_A_B_C_USED.xls.
 		File xlFile = exportFile("DPA_RESOURCE_"+itemCode+"_"+packetCode+"_"+locCode+"_"+status+".xls");
-		ExcelExportDpaMtr test = new ExcelExportDpaMtr();
-		test.fillDataZkos(listbox,xlFile,9,itemId,packetId,locId,typeId);
+		ExcelExportDpaMtr exporter = new ExcelExportDpaMtr();
+		exporter.fillDataZkoss(listbox,xlFile,9,itemId,packetId,locId,typeId);
 		Filedownload.save(xlFile,null);
 	}
 
