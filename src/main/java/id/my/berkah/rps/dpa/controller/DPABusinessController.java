@@ -66,7 +66,7 @@ public class DPABusinessController extends SelectorComposer<Component> {
 	}
 	
 	@Listen("onOK = #keywordBox")
-	public void selectCar(){
+	public void searchOnEnter(){
 		String keyword = keywordBox.getValue();
 		LovImpl list = new LovImpl();
 		ParamBU param = new ParamBU();

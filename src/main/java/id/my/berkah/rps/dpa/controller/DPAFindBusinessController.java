@@ -65,7 +65,7 @@ public class DPAFindBusinessController extends SelectorComposer<Component> {
 	}
 	
 	@Listen("onOK = #keywordBox")
-	public void selectCar(){
+	public void searchOnEnter(){
 		String keyword = keywordBox.getValue();
 		LovImpl list = new LovImpl();
 		ParamBU param = new ParamBU();

@@ -98,7 +98,7 @@ public class DPALovAssignNumberCTRL extends SelectorComposer<Component>{
 		}
 	}
 	@Listen("onDoubleClick=#listbox")
-	public void cetak(){
+	public void doubleClick(){
 		Set<LovAssignNumberParam> selection 
         	= ((Selectable<LovAssignNumberParam>)listbox.getModel()).getSelection();
 		if(selection != null && !selection.isEmpty()){

@@ -69,7 +69,7 @@ public class DPALovAssignNumberController extends SelectorComposer<Component>{
 	 * Pressing Enter in the keyword box runs the same query as the search button.
 	 */
 	@Listen("onOK = #keywordBox")
-	public void selectCar() {
+	public void searchOnEnter() {
 		String keyword = this.keywordBox.getValue();
 		RPSDPAImpl list = new RPSDPAImpl();
 		List<LovAssignNumberModel> result = list.getListAssignNumber(keyword);
@@ -104,22 +104,20 @@ public class DPALovAssignNumberController extends SelectorComposer<Component>{
 			
 			
 			Path parent = new Path("/win_unassign_dpa");
-			// All three lookups use absolute paths under /win_unassign_dpa, so they need that
+			// Both lookups use absolute paths under /win_unassign_dpa, so they need that
 			// window to be open.
-			final Textbox ItemKgId =   (Textbox) new Path(parent, "assignNumber").getComponent();
+			final Textbox assignNumber =   (Textbox) new Path(parent, "assignNumber").getComponent();
 			
-			final Textbox ItemCode =   (Textbox) new Path(parent, "assignId").getComponent();
-			final Textbox ItemDescription =   (Textbox) new Path(parent, "itemDescriptionKg").getComponent();
-			ItemKgId.setValue(selected.getAssignNumber());
+			final Textbox assignId =   (Textbox) new Path(parent, "assignId").getComponent();
+			assignNumber.setValue(selected.getAssignNumber());
 			// getAssignId is converted with toString, so a null id throws NullPointerException
 			// before the popup closes.
-			ItemCode.setValue(selected.getAssignId().toString());
+			assignId.setValue(selected.getAssignId().toString());
 			
 			win_list_assignNumber.detach();
 		} else {
 			Messagebox.show("Silahkan pilih dulu Location");
 			
 		}
-		return;
 	}	
 }

@@ -61,7 +61,7 @@ public class DPALovCustomerControll extends SelectorComposer<Component> {
 	 * Enter in the keyword box repeats the search-button query.
 	 */
 	@Listen("onOK = #keywordBox")
-	public void selectCar() {
+	public void searchOnEnter() {
 		String keyword = this.keywordBox.getValue();
 		
 		RPSDPAImpl list = new RPSDPAImpl();
@@ -111,7 +111,6 @@ public class DPALovCustomerControll extends SelectorComposer<Component> {
 			Messagebox.show("Silahkan pilih dulu Location");
 			
 		}
-		return;
 	}	
 	
 }

@@ -60,7 +60,7 @@ public class DPALovCustomerControllUn extends SelectorComposer<Component> {
 	 * Enter in the keyword box runs the same query as the search button.
 	 */
 	@Listen("onOK = #keywordBox")
-	public void selectCar() {
+	public void searchOnEnter() {
 		String keyword = this.keywordBox.getValue();
 		
 		RPSDPAImpl list = new RPSDPAImpl();
@@ -109,7 +109,6 @@ public class DPALovCustomerControllUn extends SelectorComposer<Component> {
 			Messagebox.show("Silahkan pilih dulu Location");
 			
 		}
-		return;
 	}	
 	
 }

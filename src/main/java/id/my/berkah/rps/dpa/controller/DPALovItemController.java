@@ -48,11 +48,6 @@ public class DPALovItemController extends SelectorComposer<Component> {
 	@Listen("onCreate = #listbox")
 	public void initListBox() {
 		
-		 // The packageId textbox is looked up but its value is not passed to getListItems; the
-		 // lookup still requires the path to resolve.
-		 Path parent = new Path("/win_list_assign_dpa/win_assign_dpa");
-		final Textbox txtPaketId =   (Textbox) new Path(parent, "packageId").getComponent();
-		
 		RPSDPAImpl list = new RPSDPAImpl();
 		List<Items> result = list.getListItems(keywordBox.getText());
 		listbox.setModel(new ListModelList(result));
@@ -70,7 +65,7 @@ public class DPALovItemController extends SelectorComposer<Component> {
 	}
 	
 	@Listen("onOK = #keywordBox")
-	public void selectCar() {
+	public void searchOnEnter() {
 		 Path parent = new Path("/win_list_assign_dpa/win_assign_dpa");
 			final Textbox txtPaketId =   (Textbox) new Path(parent, "packageId").getComponent();
 			
@@ -126,6 +121,5 @@ public class DPALovItemController extends SelectorComposer<Component> {
 			Messagebox.show("Silahkan pilih dulu Item");
 			
 		}
-		return;
 	}
 }

@@ -43,11 +43,6 @@ public class DPALovItemControllerUn extends SelectorComposer<Component> {
 	@Listen("onCreate = #listbox")
 	public void initListBox() {
 		
-		 // Looks up packageId under a nested path, yet selection writes to the root
-		 // /win_unassign_dpa; both paths must resolve in their own handlers.
-		 Path parent = new Path("/win_list_unassign_dpa/win_unassign_dpa");
-		final Textbox txtPaketId =   (Textbox) new Path(parent, "packageId").getComponent();
-		
 		RPSDPAImpl list = new RPSDPAImpl();
 		List<Items> result = list.getListItemsUn(keywordBox.getText());
 		listbox.setModel(new ListModelList(result));
@@ -65,11 +60,7 @@ public class DPALovItemControllerUn extends SelectorComposer<Component> {
 	}
 	
 	@Listen("onOK = #keywordBox")
-	public void selectCar() {
-		 // Here the root path is used; the returned textbox is not read.
-		 Path parent = new Path("/win_unassign_dpa");
-			final Textbox txtPaketId =   (Textbox) new Path(parent, "packageId").getComponent();
-			
+	public void searchOnEnter() {
 		String keyword = this.keywordBox.getValue();
 		
 		RPSDPAImpl list = new RPSDPAImpl();
@@ -116,6 +107,5 @@ public class DPALovItemControllerUn extends SelectorComposer<Component> {
 			Messagebox.show("Silahkan pilih dulu Item");
 			
 		}
-		return;
 	}
 }

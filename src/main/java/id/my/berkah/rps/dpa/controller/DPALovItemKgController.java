@@ -63,7 +63,7 @@ public class DPALovItemKgController extends SelectorComposer<Component> {
 	 * Enter in the keyword box runs the same query as the search button.
 	 */
 	@Listen("onOK = #keywordBox")
-	public void selectCar() {
+	public void searchOnEnter() {
 		String keyword = this.keywordBox.getValue();
 		
 		RPSDPAImpl list = new RPSDPAImpl();
@@ -113,6 +113,5 @@ public class DPALovItemKgController extends SelectorComposer<Component> {
 			Messagebox.show("Silahkan pilih dulu Location");
 			
 		}
-		return;
 	}
 }

@@ -58,7 +58,7 @@ public class DPALovItemKgControllerUn extends SelectorComposer<Component> {
 	 * Pressing Enter in the keyword box runs the same query as the search button.
 	 */
 	@Listen("onOK = #keywordBox")
-	 public void selectCar(){
+	 public void searchOnEnter(){
 		String keyword = keywordBox.getValue();
 		RPSDPAImpl list = new RPSDPAImpl();
 		List<LovItemKgModel> result = list.getListItemsKg(keyword);

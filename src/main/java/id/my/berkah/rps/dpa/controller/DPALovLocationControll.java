@@ -59,7 +59,7 @@ public class DPALovLocationControll  extends SelectorComposer<Component>{
 	 * Enter in the keyword box repeats the search button query.
 	 */
 	@Listen("onOK = #keywordBox")
-	 public void selectCar(){
+	 public void searchOnEnter(){
 		String keyword = keywordBox.getValue();
 		RPSDPAImpl list = new RPSDPAImpl();
 		List<LovMasterLocation> result = list.getListLovLocation(keyword);

@@ -57,7 +57,7 @@ public class DPALovLocationControllUn extends SelectorComposer<Component> {
 	 * Enter in the keyword box triggers the same refresh as the search button.
 	 */
 	@Listen("onOK = #keywordBox")
-	 public void selectCar(){
+	 public void searchOnEnter(){
 		String keyword = keywordBox.getValue();
 		RPSDPAImpl list = new RPSDPAImpl();
 		List<LovMasterLocation> result = list.getListLovLocation(keyword);

@@ -57,7 +57,7 @@ public class DPALovMasterLocationController1 extends SelectorComposer<Component>
 	 * Enter in the keyword box reruns the search.
 	 */
 	@Listen("onOK = #keywordBox")
-	 public void selectCar(){
+	 public void searchOnEnter(){
 		String keyword = keywordBox.getValue();
 		RPSDPAImpl list = new RPSDPAImpl();
 		List<LovMasterLocation> result = list.getListLovLocation(keyword);

@@ -59,7 +59,7 @@ public class DPALovPackageController extends SelectorComposer<Component> {
 	 * Enter in the keyword box gives the same result as the search button.
 	 */
 	@Listen("onOK = #keywordBox")
-	 public void selectCar(){
+	 public void searchOnEnter(){
 		String keyword = keywordBox.getValue();
 		RPSDPAImpl list = new RPSDPAImpl();
 		List<Packets> result = list.getListPackets(keyword);

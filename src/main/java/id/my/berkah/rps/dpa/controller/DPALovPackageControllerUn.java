@@ -58,7 +58,7 @@ public class DPALovPackageControllerUn extends SelectorComposer<Component> {
 	 * Enter in the keyword box reruns the same query as the search button.
 	 */
 	@Listen("onOK = #keywordBox")
-	 public void selectCar(){
+	 public void searchOnEnter(){
 		String keyword = keywordBox.getValue();
 		RPSDPAImpl list = new RPSDPAImpl();
 		List<Packets> result = list.getListPackets(keyword);

@@ -151,7 +151,7 @@ public class DPAMsisdnController extends SelectorComposer<Component> {
 	}
 	
 	@Listen("onOK = #keywordBox")
-	public void selectCar() {
+	public void searchOnEnter() {
 		final String keyword = keywordBox.getValue();
 		Clients.showBusy("Busy, record retrieving...");
 		Events.echoEvent("onLater", win_list_msisdn, null);

@@ -35,7 +35,7 @@ public class DPAPackageController
     @Wire("#win_list_package")
     private Window win_list_package;
 
-    @Wire("")
+    @Wire
     Page pg_perso;
 
     @Wire("#keywordBox")
@@ -68,7 +68,7 @@ public class DPAPackageController
      * Pressing Enter in the keyword box runs the same query as the search button.
      */
     @Listen("onOK = #keywordBox")
-    public void selectCar() {
+    public void searchOnEnter() {
         String keyword = this.keywordBox.getValue();
         RPSDPAImpl list = new RPSDPAImpl();
         List<listpackage> result = list.getListPackage(keyword);
@@ -113,7 +113,7 @@ public class DPAPackageController
         else {
             // Only the first selected row is used, so a multi-select listbox still fills one
             // package.
-            final listpackage selected = (listpackage)selection.iterator().next();
+            final listpackage selected = selection.iterator().next();
             // Absolute ID-space path; the target textboxes are found only while the parent windows
             // exist with these IDs, otherwise getComponent yields nothing and the setValue calls
             // below fail.

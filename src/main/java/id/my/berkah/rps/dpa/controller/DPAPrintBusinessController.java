@@ -73,7 +73,7 @@ public class DPAPrintBusinessController
      * Enter in the keyword box repeats the search button query.
      */
     @Listen("onOK = #keywordBox")
-    public void selectCar() {
+    public void searchOnEnter() {
         String keyword = this.keywordBox.getValue();
         LovImpl list = new LovImpl();
         ParamBU param = new ParamBU();
@@ -110,7 +110,7 @@ public class DPAPrintBusinessController
         }
         else {
             // Only the first selected business unit is taken.
-            final LovBusinessUnit selected = (LovBusinessUnit)selection.iterator().next();
+            final LovBusinessUnit selected = selection.iterator().next();
             final Path parent = new Path("/win_list_perso_dpa/win_list_perso_print");
             final Textbox bucode = (Textbox) new Path(parent, "printBuCode").getComponent();
         

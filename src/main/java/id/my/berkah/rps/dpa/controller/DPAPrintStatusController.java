@@ -57,7 +57,7 @@ public class DPAPrintStatusController
      * Enter in the keyword box runs the same query as the search button.
      */
     @Listen("onOK = #keywordBox")
-    public void selectCar() {
+    public void searchOnEnter() {
         String keyword = this.keywordBox.getValue();
         LovRPSImpl list = new LovRPSImpl();
         List<Status> result = list.getStatusByWhere(keyword);
@@ -89,7 +89,7 @@ public class DPAPrintStatusController
         }
         else {
             // Only the first selected status is used; just its name is copied, not any id.
-            final Status selected = (Status)selection.iterator().next();
+            final Status selected = selection.iterator().next();
             final Path parent = new Path("/win_list_perso_dpa/win_list_perso_print");
             final Textbox statusname = (Textbox) new Path(parent, "printStatusName").getComponent();
         

@@ -53,7 +53,7 @@ public class DPAStatusController
     }
 
     @Listen("onOK = #keywordBox")
-    public void selectCar() {
+    public void searchOnEnter() {
         // Enter in the keyword box repeats the search button query.
         String keyword = this.keywordBox.getValue();
         RPSImpl list = new RPSImpl();
@@ -87,7 +87,7 @@ public class DPAStatusController
         else {
             // Only the first selected status is taken and only its name is written to the target
             // field.
-            final Status selected = (Status)selection.iterator().next();
+            final Status selected = selection.iterator().next();
             final Path parent = new Path("/win_list_perso_dpa/win_list_perso_find");
             final Textbox statusname = (Textbox) new Path(parent, "findStatusName").getComponent();
         
