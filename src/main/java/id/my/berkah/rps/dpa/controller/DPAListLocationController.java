@@ -80,7 +80,7 @@ public class DPAListLocationController extends SelectorComposer<Component> {
 		cf.setResponsibilityId(global[2]);
 		cf.setFileName("/rps_dpa/list_master_loc_dpa.zul");
 		cf.setFunctionName("INSERT");
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		if (oe.getOutError() == 0) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("locationId", "");
@@ -130,7 +130,7 @@ public class DPAListLocationController extends SelectorComposer<Component> {
 			cf.setResponsibilityId(global[2]);
 			cf.setFileName("/rps_dpa/list_master_loc_dpa.zul");
 			cf.setFunctionName("EXPIRY");
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if (oe.getOutError() == 0) {
 				@SuppressWarnings("rawtypes")
 				final Set<Locations> selection = ((Selectable) listbox.getModel()).getSelection();
@@ -199,7 +199,7 @@ public class DPAListLocationController extends SelectorComposer<Component> {
 			cf.setResponsibilityId(global[2]);
 			cf.setFileName("/rps_dpa/list_master_loc_dpa.zul");
 			cf.setFunctionName("CANCEL");
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if (oe.getOutError() == 0) {
 				@SuppressWarnings("rawtypes")
 				final Set<Locations> selection = ((Selectable) listbox.getModel()).getSelection();
@@ -256,7 +256,7 @@ public class DPAListLocationController extends SelectorComposer<Component> {
 			cf.setResponsibilityId(global[2]);
 			cf.setFileName("/rps_dpa/list_master_loc_dpa.zul");
 			cf.setFunctionName("EDIT");
-			ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			if (oe.getOutError() == 0) {
 				@SuppressWarnings("rawtypes")
 				final Set<Locations> selection = ((Selectable) listbox.getModel()).getSelection();

@@ -87,7 +87,7 @@ public class DPAListPackageController extends SelectorComposer<Component>
 		cf.setFileName("/rps_dpa/list_master_pack_dpa.zul");
 		cf.setFunctionName("INSERT");
 		
-		ParamCekFunction oe = (ParamCekFunction)ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		
 		// Zero from the check means the action is allowed. Any other value only shows the returned
 		// message, and no form opens.
@@ -160,14 +160,14 @@ public class DPAListPackageController extends SelectorComposer<Component>
 			cf.setFileName("/rps_dpa/list_master_pack_dpa.zul");
 			cf.setFunctionName("EXPIRY");
 			
-			ParamCekFunction oe = (ParamCekFunction)ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 			
 			if(oe.getOutError() == 0){
 				
 				Selectable<Packages> listModel = (Selectable<Packages>) listbox.getModel();
-				final Set<Packages> selectionEdit = listModel.getSelection();
+				final Set<Packages> selection = listModel.getSelection();
 				
-				if(selectionEdit != null && !selectionEdit.isEmpty()) {
+				if(selection != null && !selection.isEmpty()) {
 					
 					EventListener<Messagebox.ClickEvent> clickListener = new EventListener<Messagebox.ClickEvent>() {
 					    // The dialog does not block. This listener runs later, after the user
@@ -177,7 +177,7 @@ public class DPAListPackageController extends SelectorComposer<Component>
 					        	
 					        	// Only one package is expired: the first one the selection set
 					        	// returns.
-					        	Packages selected = selectionEdit.iterator().next();
+					        	Packages selected = selection.iterator().next();
 					        	
 					        	RPSDPAImpl proc = new RPSDPAImpl();
 					        	ParamExpiryPackage param = new ParamExpiryPackage();
@@ -251,7 +251,7 @@ public class DPAListPackageController extends SelectorComposer<Component>
 			cf.setFileName("/rps_dpa/list_master_pack_dpa.zul");
 			cf.setFunctionName("EDIT");
 			
-			ParamCekFunction oe = (ParamCekFunction)ci.getFunction(cf);
+			ParamCekFunction oe = ci.getFunction(cf);
 	
 			if(oe.getOutError()==0) {	
 				

@@ -110,9 +110,9 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 				// generated id and type back and switches the flag to EDIT, so the next save
 				// updates the new record, and only then is expiry enabled.
 				if(out.getOutError()==1){
-					Messagebox.show(out.getOutMessage(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
+					Messagebox.show(out.getOutMessage(), "Location : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 				}else{
-					Messagebox.show(out.getOutMessage(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
+					Messagebox.show(out.getOutMessage(), "Location : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 					locationId.setText(out.getLocationId().toString());
 					locationType.setText(param.getLocationType().toString());
 					flag.setText("EDIT");
@@ -120,7 +120,7 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 					expiry.setDisabled(false);
 				}
 			}else{
-				Messagebox.show(oe.getOutMessages(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
+				Messagebox.show(oe.getOutMessages(), "Location : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 			}
 			
 		}else {
@@ -148,10 +148,10 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 					param.setModifiedBy(new BigInteger(global[0]));
 					param.setModifiedDate(new Date());
 					Locations out = (Locations) proc.updateLocation(param);
-					Messagebox.show(out.getOutMessage(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
+					Messagebox.show(out.getOutMessage(), "Location : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 				}
 			}else{
-				Messagebox.show(oe.getOutMessages(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
+				Messagebox.show(oe.getOutMessages(), "Location : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 			}
 		}
 		
@@ -173,7 +173,7 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 			flag.setText("NEW");
 			setEnabled();
 		}else{
-			Messagebox.show(oe.getOutMessages(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
+			Messagebox.show(oe.getOutMessages(), "Location : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 		}
 
 	}
@@ -226,7 +226,7 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 								param.setLocationId(locationId.getText());
 								param.setUserId(global[0]);
 								ParamExpiryLocation out = (ParamExpiryLocation) proc.expireLocation(param);
-								Messagebox.show(out.getOutMessage(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
+								Messagebox.show(out.getOutMessage(), "Location : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 	                        }
 	                    }
 	                };
@@ -236,7 +236,7 @@ public class DPAMasterLocationController extends SelectorComposer<Component> {
 							new Messagebox.Button[] { Messagebox.Button.YES, Messagebox.Button.NO },
 							Messagebox.QUESTION, clickListener);
 				}else{
-					Messagebox.show(oe.getOutMessages(), "Location : Message",1,"z-msgbox z-msgbox-exclamation");
+					Messagebox.show(oe.getOutMessages(), "Location : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 				}
 			}
 			

@@ -81,9 +81,9 @@ public class DPAMasterPackageController extends SelectorComposer<Component> {
 					param.setCreatedBy(new BigInteger(global[0]));
 					Packages out = (Packages) proc.insertPackage(param);
 					if(out.getOutError()==1){
-						Messagebox.show(out.getOutMessage(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
+						Messagebox.show(out.getOutMessage(), "Package : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 					}else{
-						Messagebox.show(out.getOutMessage(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
+						Messagebox.show(out.getOutMessage(), "Package : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 						packageId.setText( out.getPackageId().toString());
 						// After a successful insert, switching the flag to EDIT makes the next
 						// save run an update against the new id instead of a second insert.
@@ -91,7 +91,7 @@ public class DPAMasterPackageController extends SelectorComposer<Component> {
 					}
 				
 				}else{
-					Messagebox.show(oe.getOutMessages(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
+					Messagebox.show(oe.getOutMessages(), "Package : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 				}
 				
 			}else {
@@ -116,14 +116,14 @@ public class DPAMasterPackageController extends SelectorComposer<Component> {
 					param.setModifiedBy(new BigInteger(global[0]));
 					param.setModifiedDate(new Date());
 					Packages out = (Packages) proc.updatePackage(param);
-					Messagebox.show(out.getOutMessage(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
+					Messagebox.show(out.getOutMessage(), "Package : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 				
 				}else{
-					Messagebox.show(oe.getOutMessages(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
+					Messagebox.show(oe.getOutMessages(), "Package : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 				}
 			}
 		}else{
-			Messagebox.show("Data Belum Lengkap","PESAN INFORMASI ",1, "z-msgbox z-msgbox-information");
+			Messagebox.show("Data Belum Lengkap","PESAN INFORMASI ",Messagebox.OK, "z-msgbox z-msgbox-information");
 		}
 	}
 
@@ -153,7 +153,7 @@ public class DPAMasterPackageController extends SelectorComposer<Component> {
 			flag.setText("NEW");
 			setEnabled();
 		} else {
-			Messagebox.show(oe.getOutMessages(), "Package : Message", 1, "z-msgbox z-msgbox-exclamation");
+			Messagebox.show(oe.getOutMessages(), "Package : Message", Messagebox.OK, "z-msgbox z-msgbox-exclamation");
 		}
 
 	}
@@ -202,7 +202,7 @@ public class DPAMasterPackageController extends SelectorComposer<Component> {
 							param.setPackageId(packageId.getText());
 							param.setUserId(global[0]);
 							ParamExpiryPackage out = (ParamExpiryPackage) proc.expirePackage(param);
-							Messagebox.show(out.getOutMessage(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
+							Messagebox.show(out.getOutMessage(), "Package : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
                         }
                     }
                 };
@@ -210,7 +210,7 @@ public class DPAMasterPackageController extends SelectorComposer<Component> {
 						new Messagebox.Button[] { Messagebox.Button.YES, Messagebox.Button.NO },
 						Messagebox.QUESTION, clickListener);
 			}else{
-				Messagebox.show(oe.getOutMessages(), "Package : Message",1,"z-msgbox z-msgbox-exclamation");
+				Messagebox.show(oe.getOutMessages(), "Package : Message",Messagebox.OK,"z-msgbox z-msgbox-exclamation");
 			}
 	}
 }
