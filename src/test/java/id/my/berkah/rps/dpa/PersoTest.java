@@ -22,7 +22,6 @@ import id.my.berkah.util.controller.LovController;
 
 import java.lang.reflect.Field;
 import java.math.BigInteger;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
